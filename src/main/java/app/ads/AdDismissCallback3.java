@@ -1,0 +1,48 @@
+package app.ads;
+
+import android.content.Intent;
+import android.util.Log;
+
+import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_App;
+import rennetec.iphonelauncher.ilauncher.phonelauncher.SplashHomeActivity;
+
+/**
+ * Navigation callbacks for the interstitial shown by OpenNextPageListenerD. Every outcome except
+ * shown opens SplashHomeActivity.
+ */
+public class AdDismissCallback3 extends c.e.b.b.a.j_2 {
+    public final OpenNextPageListenerD owner;
+
+    public AdDismissCallback3(OpenNextPageListenerD owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        // Ad dismissed when fullscreen content is dismissed.
+        Log.d("MMM", "The ad was dismissed.");
+
+        // The used ad and its request are cleared before the next load starts, so that load begins
+        // from empty fields.
+        New_iLauncher_App.instance.interstitialAd = null;
+        New_iLauncher_App.instance.adRequest = null;
+        New_iLauncher_App.instance.loadInterstitialAd();
+
+        owner.activity.startActivity(new Intent(owner.activity, SplashHomeActivity.class));
+    }
+
+    @Override
+    public void a(c.e.b.b.a.a_2 adError) {
+        // Ad failed to display.
+        Log.d("MMM", "The ad failed to show.");
+
+        // The splash screen opens even when the ad cannot show, so the click still leads on.
+        owner.activity.startActivity(new Intent(owner.activity, SplashHomeActivity.class));
+    }
+
+    @Override
+    public void b() {
+        // Ad showed fullscreen content.
+        Log.d("MMM", "The ad was shown.");
+    }
+}

@@ -1,0 +1,39 @@
+package app.ads;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_MainActivity;
+import rennetec.iphonelauncher.ilauncher.phonelauncher.R;
+
+public class ControlCenterFourthTouchListener implements View.OnTouchListener {
+    public final New_iLauncher_MainActivity activity;
+
+    public ControlCenterFourthTouchListener(New_iLauncher_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        // Returns true for every action so the view keeps getting the gesture through ACTION_UP.
+        switch (event.getAction()) {
+            case android.view.MotionEvent.ACTION_DOWN:
+                c.d.a.b_2 scaleDownS = new c.d.a.b_2(activity.brightnessIcon);
+                // The factor is 1 plus half the margin over the icon width: 8 px over 80 px gives
+                // 1.1. A zero width gives Infinity.
+                scaleDownS.a(1.0f + (activity.getResources().getDimension(R.dimen.control_center_margin_half) / activity.brightnessIcon.getWidth()));
+                scaleDownS.a(500L);
+                scaleDownS.b();
+                break;
+            case android.view.MotionEvent.ACTION_UP:
+                c.d.a.b_2 scaleDownD = new c.d.a.b_2(activity.brightnessIcon);
+                scaleDownD.a(1.0f);
+                scaleDownD.a(500L);
+                scaleDownD.b();
+                // Auto-brightness is toggled on release, after the factor returns to 1.0.
+                activity.toggleAutoBrightness();
+                break;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ads;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_MainActivity;
+import rennetec.iphonelauncher.ilauncher.phonelauncher.R;
+
+public class ControlCenterTouchListener implements View.OnTouchListener {
+    public final New_iLauncher_MainActivity activity;
+
+    public ControlCenterTouchListener(New_iLauncher_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public boolean onTouch(View v, MotionEvent event) {
+        int action = event.getAction();
+        // 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions, such as moves, do nothing, and
+        // returning true keeps the gesture.
+        if (action != 0) {
+            if (action == 1) {
+                c.d.a.b_2 animationUpCamera = new c.d.a.b_2(this.activity.cameraIcon);
+                animationUpCamera.a(1.0f);
+                animationUpCamera.a(500L);
+                animationUpCamera.b();
+                Animation animationDown = AnimationUtils.loadAnimation(this.activity, R.anim.slide_down);
+                // 8 is View.GONE. The slide-down animation starts after the layout is hidden.
+                this.activity.controlsLayout.setVisibility(8);
+                this.activity.controlsLayout.startAnimation(animationDown);
+                // The camera opens on release, not on press.
+                this.activity.openCamera();
+            }
+        } else {
+            c.d.a.b_2 animationDownCamera = new c.d.a.b_2(this.activity.cameraIcon);
+            // The value is 1 plus the half margin over the icon width; a 20 px margin over a 100
+            // px icon gives 1.2. A zero width gives Infinity.
+            animationDownCamera.a((this.activity.getResources().getDimension(R.dimen.control_center_margin_half) / ((float) this.activity.cameraIcon.getWidth())) + 1.0f);
+            animationDownCamera.a(500L);
+            animationDownCamera.b();
+        }
+        return true;
+    }
+}

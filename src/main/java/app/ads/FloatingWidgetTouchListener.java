@@ -1,0 +1,113 @@
+package app.ads;
+
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+
+import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_FloatingWidgetService;
+
+/**
+ * Drag handler for the floating widget. A press held 600 ms lets longPressRunnable run, and
+ * fadeRunnable is posted 4000 ms after touch activity.
+ */
+public class FloatingWidgetTouchListener implements View.OnTouchListener {
+    public final New_iLauncher_FloatingWidgetService service;
+    public Runnable longPressRunnable;
+    public Runnable fadeRunnable;
+    public Handler longPressHandler;
+    public Handler fadeHandler;
+    public boolean longPressed;
+
+    public FloatingWidgetTouchListener(New_iLauncher_FloatingWidgetService service) {
+        this.service = service;
+        this.fadeHandler = new Handler();
+        this.longPressHandler = new Handler();
+        this.longPressed = false;
+        this.fadeRunnable = new WidgetTickTask(this);
+        this.longPressRunnable = new EmptyWidgetTask(this);
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // These params are edited in place. Only ACTION_MOVE pushes them to the window manager
+        // here.
+        WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) New_iLauncher_FloatingWidgetService.assistiveLayout.getLayoutParams();
+        int x_cord = (int) event.getRawX();
+        int y_cord = (int) event.getRawY();
+        // When the gesture detector claims the event, the icon is hidden (8 is View.GONE) and the
+        // popup shown instead of dragging.
+        if (service.gestureDetector.onTouchEvent(event)) {
+            New_iLauncher_FloatingWidgetService.assistiveTouchIcon.setVisibility(8);
+            if (New_iLauncher_FloatingWidgetService.assistiveTouchIcon.getVisibility() == 8) {
+                    service.popupRoot.setVisibility(View.VISIBLE);
+            }
+            // Only a faded widget gets its alpha, dragThreshold and fade timer reset on this path.
+            if (service.assistiveRoot.getAlpha() != 1.0f) {
+                service.assistiveRoot.setAlpha(1.0f);
+                service.dragThreshold = 0;
+                service.isMoving = true;
+                fadeHandler.postDelayed(fadeRunnable, 4000);
+            }
+            return true;
+        }
+        // isMoving keeps this path from posting the fade runnable on every event of one drag.
+        if (!service.isMoving) {
+            fadeHandler.postDelayed(fadeRunnable, 4000);
+            service.isMoving = true;
+        }
+        service.dragThreshold = 0;
+        service.assistiveRoot.setAlpha(1.0f);
+        switch (event.getAction()) {
+            case android.view.MotionEvent.ACTION_DOWN:
+                System.currentTimeMillis();
+                // An ACTION_UP within 600 ms removes this runnable before it runs.
+                longPressHandler.postDelayed(longPressRunnable, 600);
+                // initialX/touchX hold the raw finger x/y, and initialY/touchY hold the window x/y
+                // at press time.
+                service.initialX = x_cord;
+                service.touchX = y_cord;
+                service.initialY = layoutParams.x;
+                service.touchY = layoutParams.y;
+                return true;
+            case android.view.MotionEvent.ACTION_MOVE:
+                // The window moves by the finger's delta: a window at x 100 with the finger going
+                // from 300 to 340 lands at 140.
+                layoutParams.x = (service.initialY + (x_cord - service.initialX));
+                layoutParams.y = (service.touchY + (y_cord - service.touchX));
+                New_iLauncher_FloatingWidgetService.windowManager.updateViewLayout(New_iLauncher_FloatingWidgetService.assistiveLayout, layoutParams);
+                return true;
+            case android.view.MotionEvent.ACTION_UP:
+                int x_diff;
+                longPressHandler.removeCallbacks(longPressRunnable);
+                // A long press stops the service
+                if (longPressed) {
+                    service.stopSelf();
+                    longPressed = false;
+                    return false;
+                }
+                // y_cord now holds the vertical finger delta rather than a screen position.
+                y_cord -= service.touchX;
+                x_diff = x_cord - service.initialX;
+                if (Math.abs(x_diff) < 5 && Math.abs(y_cord) < 5) {
+                    System.currentTimeMillis();
+                }
+                // This is the absolute target y, before clamping.
+                y_cord = (service.touchY + y_cord);
+                int width = service.getAssistiveSizePx();
+                // Keep the widget vertically inside the screen
+                if (y_cord < 0) {
+                    y_cord = 0;
+                } else if (y_cord + (width + New_iLauncher_FloatingWidgetService.assistiveLayout.getHeight()) > service.screenSize.y) {
+                    y_cord = service.screenSize.y - (width + New_iLauncher_FloatingWidgetService.assistiveLayout.getHeight());
+                }
+                // y is stored before snapToEdge, which receives the raw finger x, not the window
+                // x.
+                layoutParams.y = y_cord;
+                longPressed = false;
+                service.snapToEdge(x_cord);
+                return true;
+        }
+        return false;
+    }
+}

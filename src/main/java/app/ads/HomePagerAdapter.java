@@ -1,0 +1,40 @@
+package app.ads;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import rennetec.iphonelauncher.ilauncher.phonelauncher.R;
+
+public class HomePagerAdapter extends b.y.a.a_2 {
+
+    @Override
+    public int a() {
+        // Always two; positions 0 and 1 are the only ones mapped to pages below.
+        return 2;
+    }
+
+    @Override
+    public boolean a(View view, Object object) {
+        // Each page object is its own view, so identity comparison is enough.
+        return view == object;
+    }
+
+    // The pages already sit inside the container; each position maps to one of them.
+    @Override
+    public Object a(ViewGroup container, int position) {
+        int id = 1;
+        switch (position) {
+            case 0:
+                id = R.id.WidgetsPart;
+                break;
+            case 1:
+                id = R.id.iphoneContent;
+                break;
+        }
+        return container.findViewById(id);
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+    }
+}

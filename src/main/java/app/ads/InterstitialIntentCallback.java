@@ -1,0 +1,55 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import c.e.b.b.a.a_2;
+import c.e.b.b.a.j_2;
+
+import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_App;
+
+/**
+ * Interstitial callback that opens the held intent and finishes the given activity whether the ad
+ * fails to show or is dismissed.
+ */
+public class InterstitialIntentCallback extends j_2 {
+
+    public final Intent intent;
+    public final Activity activity;
+
+    public InterstitialIntentCallback(Activity activity, Intent intent) {
+        this.intent = intent;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(a_2 adError) {
+        // Called when fullscreen content failed to show.
+        Log.d("MMM", "The ad failed to show.");
+        // A failed ad still moves the user on to the target screen.
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    @Override
+    public void b() {
+        // Called when fullscreen content is shown.
+        Log.d("MMM", "The ad was shown.");
+    }
+
+    @Override
+    public void a() {
+        // Called when ad is dismissed.
+        Log.d("MMM", "The ad was dismissed.");
+
+
+        // The shared ad and request are cleared before a new load starts, so the next show uses a
+        // fresh ad.
+        New_iLauncher_App.instance.interstitialAd = null;
+        New_iLauncher_App.instance.adRequest = null;
+        New_iLauncher_App.instance.loadInterstitialAd();
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

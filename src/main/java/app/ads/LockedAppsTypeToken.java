@@ -1,0 +1,14 @@
+package app.ads;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Lets Gson read the generic type ArrayList<String>. The constructor argument is unused.
+ */
+public class LockedAppsTypeToken extends TypeToken<ArrayList<String>> {
+    public LockedAppsTypeToken(AppLockAdapter2 appLockAdapter2) {
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.ads;
+
+import java.util.ArrayList;
+
+/**
+ * =====================================================================================
+ * STRING LIST TOKEN FC (AppLockAdapter Context)
+ * =====================================================================================
+ * A helper token class that captures the generic type ArrayList<String>
+ * for deserializing stored string lists.
+ */
+public class StringListTokenFc extends c.e.e.c.a_2<ArrayList<String>> {
+    /**
+     * This subclass fixes the type argument as ArrayList<String>; the constructor is empty.
+     */
+    public StringListTokenFc(AppLockAdapter adapter) {
+    }
+}

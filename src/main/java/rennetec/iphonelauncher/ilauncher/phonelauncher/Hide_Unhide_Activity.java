@@ -1,0 +1,91 @@
+package rennetec.iphonelauncher.ilauncher.phonelauncher;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import b.a.a.m_2;
+
+import c.e.b.b.a.e_2;
+import c.e.b.b.a.f_2;
+import c.e.b.b.a.g_2;
+import c.e.b.b.a.i_2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.ads.HideUnhideTabListener;
+import app.ads.TabFragmentPagerAdapter;
+
+import app.ads.config.AdConfig;
+
+public class Hide_Unhide_Activity extends m_2 {
+
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+
+
+    @Override
+    public void onBackPressed() {
+        // Back goes through the ad helper. It shows an interstitial when one is held and otherwise
+        // finishes the activity at once.
+        New_iLauncher_App.finishOrShowAd(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // The ad list loads only while it is empty, so each resume does not reload it.
+        if (AdConfig.adList.size() == 0) {
+            Log.e("MMMMM", "LOAD DATA");
+            AdConfig.loadData();
+        }
+
+        if (!New_iLauncher_App.instance.isInterstitialAdLoaded()) {
+            New_iLauncher_App.instance.loadInterstitialAd();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hide_unhide);
+        {
+            // Banner Ad
+            LinearLayout ll = (LinearLayout) findViewById(R.id.adll);
+            final i_2 adView = new g_2(this);
+            adView.setAdSize(f_2.a);
+            adView.setAdUnitId(AdConfig.bannerAdUnitId);
+
+            e_2.a_2 builder = new e_2.a_2();
+            adView.a(new e_2(builder));
+            ll.addView(adView);
+
+            // tab view start
+            tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+            viewPager = (ViewPager) findViewById(R.id.viewPager);
+
+            // Tab order matters: position 0 is "Un Hide Apps" and position 1 is "Hide Apps". Both
+            // tabs must be added before the adapter below reads getTabCount.
+            tabLayout.a(tabLayout.d().a("Un Hide Apps"));
+
+            tabLayout.a(tabLayout.d().a("Hide Apps"));
+
+            tabLayout.setTabGravity(0);
+
+            // The page count is fixed here from the current tab count, so tabs added later get no
+            // page.
+            final TabFragmentPagerAdapter adapter = new TabFragmentPagerAdapter(this, d(), tabLayout.getTabCount());
+            viewPager.setAdapter(adapter);
+            viewPager.a(new TabLayout.g_2(tabLayout));
+            tabLayout.a(new HideUnhideTabListener(this));
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}
