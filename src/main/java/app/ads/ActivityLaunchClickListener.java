@@ -21,7 +21,7 @@ public class ActivityLaunchClickListener implements View.OnClickListener {
         if (!New_iLauncher_App.instance.showInterstitialAd(activity)) {
             activity.startActivity(new Intent(activity, C_Activity.class));
         } else {
-            New_iLauncher_App.instance.interstitialAd.setAdListener(new AdDismissCallback2(this));
+            New_iLauncher_App.instance.interstitialAd.setFullScreenContentCallback(new AdDismissCallback2(this));
         }
     }
 }

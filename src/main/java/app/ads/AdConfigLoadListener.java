@@ -7,12 +7,9 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.d.f.c_2;
-import c.e.d.f.d.c.a.a_2;
-import c.e.d.f.d_2;
-import c.e.d.f.e_2;
-import c.e.d.f.f.q;
-import c.e.d.f.p;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import rennetec.iphonelauncher.ilauncher.phonelauncher.AdsModel;
 import rennetec.iphonelauncher.ilauncher.phonelauncher.R;
@@ -25,7 +22,7 @@ import java.util.Iterator;
  * Rebuilds the shared ad lists from a loaded snapshot and shows the settings ad grid when any ads
  * remain.
  */
-public class AdConfigLoadListener implements p {
+public class AdConfigLoadListener implements ValueEventListener {
 
     public final SettingActivity settingActivity;
 
@@ -34,18 +31,17 @@ public class AdConfigLoadListener implements p {
     }
 
     @Override
-    public void a(d_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
 
         // Both lists are cleared first, so a repeated callback does not duplicate entries.
         SplashHomeActivity.nativeAds.clear();
         SplashHomeActivity.fullScreenAds.clear();
 
         // Walk the children of the snapshot and map each one to an AdsModel
-        Iterator<q> nodeIterator = snapshot.a.iterator();
-        Iterator childIterator = new c_2(snapshot, nodeIterator).iterator();
+        Iterator childIterator = snapshot.getChildren().iterator();
         while (childIterator.hasNext()) {
 
-            AdsModel adsModel = a_2.a(((d_2) childIterator.next()).a.b_4.getValue(), AdsModel.class);
+            AdsModel adsModel = ((DataSnapshot) childIterator.next()).getValue(AdsModel.class);
 
             SplashHomeActivity.nativeAds.add(adsModel);
         }
@@ -78,8 +74,8 @@ public class AdConfigLoadListener implements p {
     }
 
     @Override
-    public void a(e_2 error) {
+    public void onCancelled(DatabaseError error) {
         // Errors are only logged. The lists keep whatever the last successful load put in them.
-        Log.e("MMM", "Failed to read value.", error.a());
+        Log.e("MMM", "Failed to read value.", error.toException());
     }
 }

@@ -1,5 +1,9 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -19,21 +23,21 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.SettingActivity;
  * Callback for a full-screen ad shown before opening a home-screen tile, whichever way the ad
  * ends, the tile's target is launched afterwards, so the user always reaches the app they tapped.
  */
-public class AdDismissCallback extends c.e.b.b.a.j_2 {
+public class AdDismissCallback extends FullScreenContentCallback {
     public final AppTile host;
 
     public AdDismissCallback(AppTile host) {
         this.host = host;
     }
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when ad is dismissed.
         Log.d("MMM", "The ad was dismissed.");
         // Both ad references are cleared before loadAd so the next tap cannot reuse an ad object
         // that has already been shown.
         New_iLauncher_App.instance.interstitialAd = null;
-        New_iLauncher_App.instance.ad = null;
-        New_iLauncher_App.instance.loadAd();
+        New_iLauncher_App.instance.adRequest = null;
+        New_iLauncher_App.instance.loadInterstitialAd();
         // The locked-app list is re-read on every launch rather than cached, so a lock set in
         // settings while the ad was on screen still applies.
         host.controller.lockedApps = host.controller.readSetting("app_locked", host.controller.context);
@@ -190,14 +194,14 @@ public class AdDismissCallback extends c.e.b.b.a.j_2 {
                 // A null view means the floating widget service has not created it yet, so the
                 // service is started; otherwise each tap toggles the view between visible and
                 // gone.
-                if (New_iLauncher_FloatingWidgetService.floatingView == null) {
+                if (New_iLauncher_FloatingWidgetService.assistiveLayout == null) {
                     Activity context = host.controller.context;
                     context.startService(new Intent(context, New_iLauncher_FloatingWidgetService.class));
 
-                } else if (New_iLauncher_FloatingWidgetService.floatingView.getVisibility() == View.VISIBLE) {
-                    New_iLauncher_FloatingWidgetService.floatingView.setVisibility(View.GONE);
+                } else if (New_iLauncher_FloatingWidgetService.assistiveLayout.getVisibility() == View.VISIBLE) {
+                    New_iLauncher_FloatingWidgetService.assistiveLayout.setVisibility(View.GONE);
                 } else {
-                    New_iLauncher_FloatingWidgetService.floatingView.setVisibility(View.VISIBLE);
+                    New_iLauncher_FloatingWidgetService.assistiveLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             default:
@@ -221,7 +225,7 @@ public class AdDismissCallback extends c.e.b.b.a.j_2 {
     }
 
     @Override
-    public void a(c.e.b.b.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when ad fails to show.
         Log.d("MMM", "The ad failed to show.");
         // Same lock check as the dismissal path; both paths must be kept in step when a tile is
@@ -356,14 +360,14 @@ public class AdDismissCallback extends c.e.b.b.a.j_2 {
                     }
                     return;
                 case "Assistive":
-                    if (New_iLauncher_FloatingWidgetService.floatingView == null) {
+                    if (New_iLauncher_FloatingWidgetService.assistiveLayout == null) {
                         Activity context = host.controller.context;
                         context.startService(new Intent(context, New_iLauncher_FloatingWidgetService.class));
 
-                    } else if (New_iLauncher_FloatingWidgetService.floatingView.getVisibility() == View.VISIBLE) {
-                        New_iLauncher_FloatingWidgetService.floatingView.setVisibility(View.GONE);
+                    } else if (New_iLauncher_FloatingWidgetService.assistiveLayout.getVisibility() == View.VISIBLE) {
+                        New_iLauncher_FloatingWidgetService.assistiveLayout.setVisibility(View.GONE);
                     } else {
-                        New_iLauncher_FloatingWidgetService.floatingView.setVisibility(View.VISIBLE);
+                        New_iLauncher_FloatingWidgetService.assistiveLayout.setVisibility(View.VISIBLE);
                     }
                     break;
                 default:
@@ -384,7 +388,7 @@ public class AdDismissCallback extends c.e.b.b.a.j_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdShowedFullScreenContent() {
         // Called when ad is shown.
         Log.d("MMM", "The ad was shown.");
     }

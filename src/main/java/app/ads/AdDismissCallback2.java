@@ -21,7 +21,7 @@ public class AdDismissCallback2 extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when the ad is dismissed.
         Log.d("MMM", "The ad was dismissed.");
         // The shared ad and request are cleared before the reload, so the next load starts from
@@ -41,7 +41,7 @@ public class AdDismissCallback2 extends FullScreenContentCallback {
     }
 
     @Override
-    public void b() {
+    public void onAdShowedFullScreenContent() {
         // Called when the ad is shown.
         Log.d("MMM", "The ad was shown.");
     }

@@ -1,5 +1,9 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import android.content.Intent;
 import android.util.Log;
 
@@ -10,7 +14,7 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.SplashHomeActivity;
  * Navigation callbacks for the interstitial shown by OpenNextPageListenerD. Every outcome except
  * shown opens SplashHomeActivity.
  */
-public class AdDismissCallback3 extends c.e.b.b.a.j_2 {
+public class AdDismissCallback3 extends FullScreenContentCallback {
     public final OpenNextPageListenerD owner;
 
     public AdDismissCallback3(OpenNextPageListenerD owner) {
@@ -18,7 +22,7 @@ public class AdDismissCallback3 extends c.e.b.b.a.j_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Ad dismissed when fullscreen content is dismissed.
         Log.d("MMM", "The ad was dismissed.");
 
@@ -32,7 +36,7 @@ public class AdDismissCallback3 extends c.e.b.b.a.j_2 {
     }
 
     @Override
-    public void a(c.e.b.b.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Ad failed to display.
         Log.d("MMM", "The ad failed to show.");
 
@@ -41,7 +45,7 @@ public class AdDismissCallback3 extends c.e.b.b.a.j_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdShowedFullScreenContent() {
         // Ad showed fullscreen content.
         Log.d("MMM", "The ad was shown.");
     }

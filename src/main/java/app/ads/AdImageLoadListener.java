@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.squareup.picasso.Callback;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -15,7 +17,7 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.SetWallpepar_Activity;
  * - Displays ad layout after successful loading
  * - Ignores load errors
  */
-public class AdImageLoadListener implements c.h.a.l_2 {
+public class AdImageLoadListener implements Callback {
 
     public final RelativeLayout layout;
     public final ProgressBar progressBar;
@@ -54,6 +56,6 @@ public class AdImageLoadListener implements c.h.a.l_2 {
      * A load error changes nothing, so every view keeps the visibility it had before.
      */
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.h.a.l_2;
+import com.squareup.picasso.Callback;
 
 import rennetec.iphonelauncher.ilauncher.phonelauncher.SettingActivity;
 
@@ -13,7 +13,7 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.SettingActivity;
  * Image load listener that reveals the ad layout and text and hides the progress bar once the
  * image arrives.
  */
-public class AdImageLoadListener2 implements l_2 {
+public class AdImageLoadListener2 implements Callback {
 
     public final RelativeLayout layout;
     public final ProgressBar progressBar;
@@ -33,7 +33,7 @@ public class AdImageLoadListener2 implements l_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
 
     }
 

@@ -1,12 +1,15 @@
 package app.ads;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
 
 import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_App;
 
-public class AdLoadCallback extends c.e.b.b.a.g.b_2 {
+public class AdLoadCallback extends InterstitialAdLoadCallback {
     public final New_iLauncher_App app;
 
     public AdLoadCallback(New_iLauncher_App app) {
@@ -15,16 +18,16 @@ public class AdLoadCallback extends c.e.b.b.a.g.b_2 {
 
     // keeps the loaded ad on the application
     @Override
-    public void a(Object object) {
-        c.e.b.b.a.g.a_2 ad = (c.e.b.b.a.g.a_2) object;
+    public void onAdLoaded(InterstitialAd object) {
+        InterstitialAd ad = object;
         this.app.interstitialAd = ad;
         Log.i("MMM", "onAdLoaded");
     }
 
     @Override
-    public void a(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // After a failed load, interstitialAd is null even if an earlier load succeeded.
-        Log.i("MMM", loadAdError.b);
+        Log.i("MMM", loadAdError.getMessage());
         this.app.interstitialAd = null;
     }
 }

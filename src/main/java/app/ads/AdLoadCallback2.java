@@ -1,8 +1,10 @@
 package app.ads;
 
+import com.squareup.picasso.Callback;
+
 import android.view.View;
 
-public class AdLoadCallback2 implements c.h.a.l_2 {
+public class AdLoadCallback2 implements Callback {
     public final AdsAdapter.AdViewHolder holder;
 
     public AdLoadCallback2(AdsAdapter adsAdapter, AdsAdapter.AdViewHolder holder) {
@@ -20,6 +22,6 @@ public class AdLoadCallback2 implements c.h.a.l_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
     }
 }

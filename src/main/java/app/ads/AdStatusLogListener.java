@@ -19,18 +19,18 @@ public class AdStatusLogListener implements OnInitializationCompleteListener {
 
   @Override
   public void onInitializationComplete(InitializationStatus initializationStatus) {
-    Map<String, AdapterStatus> statusMap = initializationStatus.a();
+    Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
 
     for(String adapterClass : statusMap.keySet()) {
       AdapterStatus status = statusMap.get(adapterClass);
 
-      // %d requires status.a() to return an integer type; any other type makes String.format
+      // %d requires status.getLatency() to return an integer type; any other type makes String.format
       // throw.
       Log.d(
           "MyApp",
           String.format(
               "Adapter name: %s, Description: %s, Latency: %d",
-              adapterClass, status.b(), status.a()));
+              adapterClass, status.getDescription(), status.getLatency()));
     }
   }
 }

@@ -56,9 +56,9 @@ public class AdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             setImageSize(viewHolder);
         }
 
-        c.h.a.E.a().a(ads.get(position).getImgurl()).a(viewHolder.image, new ImageLoadCallback(this, viewHolder));
+        com.squareup.picasso.Picasso.get().load(ads.get(position).getImgurl()).into(viewHolder.image, new AdLoadCallback2(this, viewHolder));
 
-        viewHolder.image.setOnClickListener(new AdClick(this, position));
+        viewHolder.image.setOnClickListener(new ItemPlayUrlListener(this, position));
 
     }
 

@@ -8,6 +8,10 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
 import rennetec.iphonelauncher.ilauncher.phonelauncher.AdsModel;
 import rennetec.iphonelauncher.ilauncher.phonelauncher.R;
 import rennetec.iphonelauncher.ilauncher.phonelauncher.SplashHomeActivity;
@@ -22,7 +26,7 @@ import java.util.Iterator;
  * app's own Play Store page and shows the rest in a grid.
  * =====================================================================================
  */
-public class AdsValueListener implements c.e.d.f.p {
+public class AdsValueListener implements ValueEventListener {
     public final SplashHomeActivity activity;
 
     public AdsValueListener(SplashHomeActivity activity) {
@@ -34,7 +38,7 @@ public class AdsValueListener implements c.e.d.f.p {
      * replace the entries rather than duplicating them.
      */
     @Override
-    public void a(c.e.d.f.d_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // Log the current ad list size for debugging purposes
         Log.e("MMM", "Failed to read value." + SplashHomeActivity.fullScreenAds.size());
 
@@ -45,13 +49,12 @@ public class AdsValueListener implements c.e.d.f.p {
         SplashHomeActivity.fullScreenAds.clear();
 
         // Loop through the snapshot's children
-        Iterator<c.e.d.f.f.q> childNodes = dataSnapshot.a.iterator();
         // Each child of the snapshot becomes one AdsModel in nativeAds, kept in snapshot order.
-        Iterator children = new c.e.d.f.c_2(dataSnapshot, childNodes).iterator();
+        Iterator children = dataSnapshot.getChildren().iterator();
         while (children.hasNext()) {
 
             // Convert the child's raw value into an AdsModel object
-            AdsModel user = c.e.d.f.d.c.a.a_2.a(((c.e.d.f.d_2) children.next()).a.b_4.getValue(), AdsModel.class);
+            AdsModel user = ((DataSnapshot) children.next()).getValue(AdsModel.class);
 
             // Add this ad into our main ad list
             SplashHomeActivity.nativeAds.add(user);
@@ -85,8 +88,8 @@ public class AdsValueListener implements c.e.d.f.p {
      * On a read error the lists keep their previous contents, and the progress bar is not hidden.
      */
     @Override
-    public void a(c.e.d.f.e_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         // Log the read failure
-        Log.e("MMM", "Failed to read value.", databaseError.a());
+        Log.e("MMM", "Failed to read value.", databaseError.toException());
     }
 }

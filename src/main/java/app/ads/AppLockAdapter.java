@@ -86,7 +86,7 @@ public class AppLockAdapter extends RecyclerView.Adapter<AppLockAdapter.AppLockV
 
         Gson gson = new Gson();
         String json = prefs.getString("app_hide", null);
-        Type type2 = new AppLockTypeToken(AppLockAdapter.this).b;
+        Type type2 = new StringListTokenFc(AppLockAdapter.this).getType();
         lockedPackages = gson.fromJson(json, type2);
         Log.e("uuuuuuuu", "app_locked package : " + lockedPackages);
 
@@ -106,6 +106,6 @@ public class AppLockAdapter extends RecyclerView.Adapter<AppLockAdapter.AppLockV
         holder.lockImage.setImageDrawable(context.getResources().getDrawable(R.drawable.img_open_eye));
 
         // The listener receives the position captured at this bind.
-        holder.lockImage.setOnClickListener(new AppLockClickListener(this, holder, position));
+        holder.lockImage.setOnClickListener(new HideAppClickListener(this, holder, position));
     }
 }

@@ -18,16 +18,16 @@ public class AppLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         // The value "system" stands for no real package, so the general app list opens instead of
         // a details page.
-        Log.e("---vvh---", "onLongClick : " + adapter.items.get(position).packageName);
+        Log.e("---vvh---", "onLongClick : " + adapter.apps.get(position).packageName);
         Intent intent;
-        if (adapter.items.get(position).packageName.equals("system")) {
+        if (adapter.apps.get(position).packageName.equals("system")) {
             intent = new Intent(android.provider.Settings.ACTION_APPLICATION_SETTINGS);
         } else {
             intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             // The details screen needs a "package:" URI naming the app.
-            intent.setData(Uri.parse("package:" + adapter.items.get(position).packageName));
+            intent.setData(Uri.parse("package:" + adapter.apps.get(position).packageName));
         }
-        adapter.activity.startActivity(intent);
+        adapter.context.startActivity(intent);
         // true consumes the long press, so no click follows it.
         return true;
     }

@@ -15,9 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.b.b.i.a.Jv;
-import c.e.b.b.i.a.Wp;
-import c.e.b.b.i.a.kz;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -39,7 +37,7 @@ import java.util.Objects;
  */
 public class AppPageAdapter extends RecyclerView.Adapter {
 
-    public ArrayList<PageItem> pages;
+    public ArrayList<AppPage> pages;
     public Activity activity;
 
     /**
@@ -55,7 +53,7 @@ public class AppPageAdapter extends RecyclerView.Adapter {
  public    boolean adPending = true;
 
 
-    public AppPageAdapter(Activity activity, ArrayList<PageItem> pages) {
+    public AppPageAdapter(Activity activity, ArrayList<AppPage> pages) {
         this.activity = activity;
         this.pages = pages;
     }
@@ -88,7 +86,7 @@ public class AppPageAdapter extends RecyclerView.Adapter {
 
                    // GridLayoutManager with 4 columns
                 GridLayoutManager layoutManager = new GridLayoutManager(activity, 4);
-                layoutManager.k(1);
+                layoutManager.setOrientation(1);
                 viewHolder.pageList.setLayoutManager(layoutManager);
               Log.d("addPage", "" + position);
 
@@ -128,9 +126,9 @@ public class AppPageAdapter extends RecyclerView.Adapter {
                      // ahead.
                      try {
                          // Set the native ad options.
-                         builder.b_4.a(new Wp(4, false, -1, false, 1, null, false, 0));
-                     } catch (RemoteException e) {
-                         kz.c("Failed to specify native ad options", e);
+                         builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+                     } catch (RuntimeException e) {
+                         Log.w("Ads", "Failed to specify native ad options", e);
                      }
                      builder.withAdListener(new AdLoadListener(this));
                      AdLoader adLoader = builder.build();
@@ -164,61 +162,61 @@ public class AppPageAdapter extends RecyclerView.Adapter {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ( (TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.e());
+        ( (TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.getHeadline());
 
-        Objects.requireNonNull(adView.getMediaView()).setMediaContent(Objects.requireNonNull(nativeAd.f()));
+        Objects.requireNonNull(adView.getMediaView()).setMediaContent(Objects.requireNonNull(nativeAd.getMediaContent()));
 
         // The remaining assets may be missing, so each one is checked before it is shown.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             Objects.requireNonNull(adView.getBodyView()).setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ( (TextView) adView.getBodyView()).setText(nativeAd.c());
+            ( (TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.VISIBLE);
-          ( (Button) adView.getCallToActionView()).setText(nativeAd.d());
+          ( (Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // Reading the icon requires nativeAd to be a Jv. Any other NativeAd implementation throws
         // ClassCastException.
-        if ( ((Jv)nativeAd).c_4 == null) {
+        if ( nativeAd.getIcon() == null) {
             // A missing icon uses GONE and gives up its space. Other missing assets use INVISIBLE
             // and keep theirs.
             Objects.requireNonNull(adView.getIconView()).setVisibility(View.GONE);
         } else {
-           ( (ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(((Jv)nativeAd).c_4.b);
+           ( (ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             Objects.requireNonNull(adView.getPriceView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getPriceView()).setVisibility(View.VISIBLE);
-          ( (TextView) adView.getPriceView()).setText(nativeAd.g());
+          ( (TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             Objects.requireNonNull(adView.getStoreView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getStoreView()).setVisibility(View.VISIBLE);
-         ( (TextView) adView.getStoreView()).setText(nativeAd.i());
+         ( (TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             Objects.requireNonNull(adView.getStarRatingView()).setVisibility(View.INVISIBLE);
         } else {
-           ( (RatingBar) Objects.requireNonNull(adView.getStarRatingView())).setRating(nativeAd.h().floatValue());
+           ( (RatingBar) Objects.requireNonNull(adView.getStarRatingView())).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Objects.requireNonNull(adView.getAdvertiserView())).setText(nativeAd.b());
+            ((TextView) Objects.requireNonNull(adView.getAdvertiserView())).setText(nativeAd.getAdvertiser());
         }
 
         adView.getAdvertiserView().setVisibility(View.VISIBLE);

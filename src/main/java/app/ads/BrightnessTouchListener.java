@@ -1,5 +1,7 @@
 package app.ads;
 
+import util.ui.animation.ViewScaleAnimator;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -66,29 +68,29 @@ public class BrightnessTouchListener implements View.OnTouchListener {
             e.printStackTrace();
         }
 
-        c.d.a.b_2 animator;
+        ViewScaleAnimator animator;
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Disable sliding layout touch during brightness adjustment
                 activity.slidingLayout.setTouchEnabled(false);
                 // Animate brightness view for interactive feedback
-                animator = new c.d.a.b_2(activity.brightnessLayout);
+                animator = new ViewScaleAnimator(activity.brightnessLayout);
                 // The value passed is 1 plus the half margin divided by the bar height. For
                 // example, 20 px over a 400 px bar gives 1.05; ACTION_UP passes 1.0 back.
-                animator.a(1 + (activity.getResources().getDimension(R.dimen.control_center_margin_half)
+                animator.setScale(1 + (activity.getResources().getDimension(R.dimen.control_center_margin_half)
                         / (float) activity.brightnessLayout.getHeight()));
-                animator.a(500);
-                animator.b();
+                animator.setDuration(500);
+                animator.start();
                 break;
 
             case MotionEvent.ACTION_UP:
                 // Restore layout touch and reset the animation
                 activity.slidingLayout.setTouchEnabled(true);
-                animator = new c.d.a.b_2(activity.brightnessLayout);
-                animator.a(1.0F);
-                animator.a(500);
-                animator.b();
+                animator = new ViewScaleAnimator(activity.brightnessLayout);
+                animator.setScale(1.0F);
+                animator.setDuration(500);
+                animator.start();
                 break;
         }
 

@@ -1,5 +1,7 @@
 package app.ads;
 
+import util.ui.animation.ViewScaleAnimator;
+
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -18,18 +20,18 @@ public class ControlCenterThirdTouchListener implements View.OnTouchListener {
         // Returns true for every action so the view keeps getting the gesture through ACTION_UP.
         switch (event.getAction()) {
             case android.view.MotionEvent.ACTION_DOWN:
-                c.d.a.b_2 scaleDownS = new c.d.a.b_2(activity.tetheringIcon);
+                ViewScaleAnimator scaleDownS = new ViewScaleAnimator(activity.tetheringIcon);
                 // The factor is 1 plus half the margin over the icon width: 8 px over 80 px gives
                 // 1.1. A zero width gives Infinity.
-                scaleDownS.a(1.0f + (activity.getResources().getDimension(R.dimen.control_center_margin_half) / activity.tetheringIcon.getWidth()));
-                scaleDownS.a(500L);
-                scaleDownS.b();
+                scaleDownS.setScale(1.0f + (activity.getResources().getDimension(R.dimen.control_center_margin_half) / activity.tetheringIcon.getWidth()));
+                scaleDownS.setDuration(500L);
+                scaleDownS.start();
                 break;
             case android.view.MotionEvent.ACTION_UP:
-                c.d.a.b_2 scaleDownD = new c.d.a.b_2(activity.tetheringIcon);
-                scaleDownD.a(1.0f);
-                scaleDownD.a(500L);
-                scaleDownD.b();
+                ViewScaleAnimator scaleDownD = new ViewScaleAnimator(activity.tetheringIcon);
+                scaleDownD.setScale(1.0f);
+                scaleDownD.setDuration(500L);
+                scaleDownD.start();
                 // Tethering settings open on release, after the factor returns to 1.0.
                 activity.openTetheringSettings();
                 break;

@@ -1,5 +1,7 @@
 package app.ads;
 
+import util.ui.animation.ViewScaleAnimator;
+
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -21,10 +23,10 @@ public class ControlCenterTouchListener implements View.OnTouchListener {
         // returning true keeps the gesture.
         if (action != 0) {
             if (action == 1) {
-                c.d.a.b_2 animationUpCamera = new c.d.a.b_2(this.activity.cameraIcon);
-                animationUpCamera.a(1.0f);
-                animationUpCamera.a(500L);
-                animationUpCamera.b();
+                ViewScaleAnimator animationUpCamera = new ViewScaleAnimator(this.activity.cameraIcon);
+                animationUpCamera.setScale(1.0f);
+                animationUpCamera.setDuration(500L);
+                animationUpCamera.start();
                 Animation animationDown = AnimationUtils.loadAnimation(this.activity, R.anim.slide_down);
                 // 8 is View.GONE. The slide-down animation starts after the layout is hidden.
                 this.activity.controlsLayout.setVisibility(8);
@@ -33,12 +35,12 @@ public class ControlCenterTouchListener implements View.OnTouchListener {
                 this.activity.openCamera();
             }
         } else {
-            c.d.a.b_2 animationDownCamera = new c.d.a.b_2(this.activity.cameraIcon);
+            ViewScaleAnimator animationDownCamera = new ViewScaleAnimator(this.activity.cameraIcon);
             // The value is 1 plus the half margin over the icon width; a 20 px margin over a 100
             // px icon gives 1.2. A zero width gives Infinity.
-            animationDownCamera.a((this.activity.getResources().getDimension(R.dimen.control_center_margin_half) / ((float) this.activity.cameraIcon.getWidth())) + 1.0f);
-            animationDownCamera.a(500L);
-            animationDownCamera.b();
+            animationDownCamera.setScale((this.activity.getResources().getDimension(R.dimen.control_center_margin_half) / ((float) this.activity.cameraIcon.getWidth())) + 1.0f);
+            animationDownCamera.setDuration(500L);
+            animationDownCamera.start();
         }
         return true;
     }

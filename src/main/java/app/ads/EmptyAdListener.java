@@ -1,13 +1,13 @@
 package app.ads;
 
-import c.e.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_First_Activity;
 
 /**
  * Overrides nothing and keeps no reference to the activity passed in.
  */
-public class EmptyAdListener extends c_2 {
+public class EmptyAdListener extends AdListener {
     public EmptyAdListener(New_iLauncher_First_Activity newILauncherFirstActivity) {
     }
 }

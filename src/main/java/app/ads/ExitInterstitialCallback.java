@@ -31,7 +31,7 @@ public class ExitInterstitialCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("MMM", "The ad failed to show.");
         // A failed show hands over to showAdThenExit rather than opening ExitActivity directly.
-        SplashHomeActivity.showAdThenExit(activity);
+        activity.showAdThenExit();
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h.a.E;
+import com.squareup.picasso.Picasso;
 
 import com.vanniktech.emoji.EmojiTextView;
 
@@ -92,7 +92,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                     appViewHolder.titleImage.setTag("1");
                     // Escaped apostrophes in the name are turned back into plain ones.
                     appViewHolder.textContent.setText(items.get(position).name.replaceAll("&apos;", "'"));
-                    E.a().a(items.get(position).label).a(appViewHolder.contentImage, null);
+                    Picasso.get().load(items.get(position).label).into(appViewHolder.contentImage, null);
                     appViewHolder.itemView.setOnClickListener(new ItemLinkClickListener(this, position));
                 }
             } else {

@@ -3,15 +3,15 @@ package app.ads;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * ForwardingRecyclerAdapter registers this on its wrapped adapter, and a() reaches back through
+ * ForwardingRecyclerAdapter registers this on its wrapped adapter, and onChanged() reaches back through
  * that owner.
  */
-public class ForwardingDataObserver extends RecyclerView.c_2 {
+public class ForwardingDataObserver extends RecyclerView.AdapterDataObserver {
     public final ForwardingRecyclerAdapter owner;
 
     @Override
-    public void a() {
-        this.owner.a.b();
+    public void onChanged() {
+        this.owner.notifyDataSetChanged();
     }
 
     public ForwardingDataObserver(ForwardingRecyclerAdapter owner) {

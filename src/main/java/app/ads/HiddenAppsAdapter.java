@@ -98,7 +98,7 @@ public class HiddenAppsAdapter extends RecyclerView.Adapter<HiddenAppsAdapter.Hi
         // "app_hide" is re-read on every bind. An absent key gives null json, and Gson then
         // returns null for lockedPackages.
         String json = prefs.getString("app_hide", null);
-        Type type2 = new StringListTypeToken(HiddenAppsAdapter.this).b;
+        Type type2 = new StringListTypeToken(HiddenAppsAdapter.this).getType();
         lockedPackages = gson.fromJson(json, type2);
         Log.e("uuuuuuuu", "app_locked package : " + lockedPackages);
 

@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.google.gson.Gson;
+
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -45,20 +47,20 @@ public class HideAppClickListener implements View.OnClickListener {
         holder.lockImage.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.img_open_eye));
 
         // Add the app's package name to the "hidden apps" list
-        adapter.pendingPackages.add(adapter.apps.get(position).packageName);
-        Log.e("uuuuuuuu", "store_packageList : " + adapter.pendingPackages);
+        adapter.lockedPackages.add(adapter.apps.get(position).packageName);
+        Log.e("uuuuuuuu", "store_packageList : " + adapter.lockedPackages);
 
         /* Save updated hidden app list to SharedPreferences */
-        ArrayList<String> hiddenPackages = adapter.pendingPackages;
+        ArrayList<String> hiddenPackages = adapter.lockedPackages;
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(adapter.context).edit();
         // The whole list is written as one string under app_hide, replacing the previous value.
         // Nothing here stops the same package from being added twice.
-        editor.putString("app_hide", new c.e.e.p().a(hiddenPackages));
+        editor.putString("app_hide", new Gson().toJson(hiddenPackages));
         editor.apply();
         // Remove app from current visible list
         adapter.apps.remove(position);
 
         // Notify adapter to refresh data and update UI
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -5,9 +5,9 @@ import com.google.android.material.tabs.TabLayout;
 import rennetec.iphonelauncher.ilauncher.phonelauncher.Hide_Unhide_Activity;
 
 /**
- * Tab listener in which only b acts. The a and c callbacks ignore their tab.
+ * Tab listener in which only onTabSelected acts. The other callbacks ignore their tab.
  */
-public class HideUnhideTabListener implements TabLayout.c_2 {
+public class HideUnhideTabListener implements TabLayout.OnTabSelectedListener {
     public final Hide_Unhide_Activity activity;
 
     public HideUnhideTabListener(Hide_Unhide_Activity activity) {
@@ -15,13 +15,13 @@ public class HideUnhideTabListener implements TabLayout.c_2 {
     }
 
     // switches the pager to the chosen tab
-    public void b(TabLayout.Tab tab) {
-        this.activity.viewPager.setCurrentItem(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        this.activity.viewPager.setCurrentItem(tab.getPosition());
     }
 
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -5,23 +5,23 @@ import android.view.ViewGroup;
 
 import rennetec.iphonelauncher.ilauncher.phonelauncher.R;
 
-public class HomePagerAdapter extends b.y.a.a_2 {
+public class HomePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     @Override
-    public int a() {
+    public int getCount() {
         // Always two; positions 0 and 1 are the only ones mapped to pages below.
         return 2;
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page object is its own view, so identity comparison is enough.
         return view == object;
     }
 
     // The pages already sit inside the container; each position maps to one of them.
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         int id = 1;
         switch (position) {
             case 0:
@@ -35,6 +35,6 @@ public class HomePagerAdapter extends b.y.a.a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
     }
 }

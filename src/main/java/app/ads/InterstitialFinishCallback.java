@@ -3,8 +3,8 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
-import c.e.b.b.a.a_2;
-import c.e.b.b.a.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_App;
 
@@ -12,7 +12,7 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_App;
  * Interstitial callback that only finishes the activity, with no next screen, whether the ad fails
  * to show or is dismissed.
  */
-public class InterstitialFinishCallback extends j_2 {
+public class InterstitialFinishCallback extends FullScreenContentCallback {
 
     public final Activity activity;
 
@@ -21,20 +21,20 @@ public class InterstitialFinishCallback extends j_2 {
     }
 
     @Override
-    public void a(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.d("MMM", "The ad failed to show.");
         activity.finish();
     }
 
     @Override
-    public void b() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.d("MMM", "The ad was shown.");
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when ad is dismissed.
         Log.d("MMM", "The ad was dismissed.");
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import c.e.b.b.a.a_2;
-import c.e.b.b.a.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_App;
 
@@ -13,7 +13,7 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_App;
  * Interstitial callback that opens the held intent and finishes the given activity whether the ad
  * fails to show or is dismissed.
  */
-public class InterstitialIntentCallbackAlt extends j_2 {
+public class InterstitialIntentCallbackAlt extends FullScreenContentCallback {
 
     public final Intent intent;
     public final Activity activity;
@@ -24,7 +24,7 @@ public class InterstitialIntentCallbackAlt extends j_2 {
     }
 
     @Override
-    public void a(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.d("MMM", "The ad failed to show.");
         // A failed ad still moves the user on to the target screen.
@@ -33,13 +33,13 @@ public class InterstitialIntentCallbackAlt extends j_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.d("MMM", "The ad was shown.");
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when ad is dismissed.
         Log.d("MMM", "The ad was dismissed.");
 

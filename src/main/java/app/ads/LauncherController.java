@@ -26,16 +26,16 @@ import java.util.ArrayList;
  */
 public class LauncherController extends RecyclerView.Adapter {
 
-    public Activity activity;
-    public ArrayList<AppItem> items;
-     public ArrayList<String> selectedPackages = new ArrayList<>();
+    public Activity context;
+    public ArrayList<AppItem> apps;
+     public ArrayList<String> lockedApps = new ArrayList<>();
     public int lastPosition = 0;
 
 
     /**
      * Returns null when the key was never stored, because Gson yields null for a null JSON string.
      */
-    public ArrayList<String> loadList(String key,Context context)
+    public ArrayList<String> readSetting(String key,Context context)
     {
         SharedPreferences new_iLauncher_mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         String json = new_iLauncher_mPrefs.getString(key, null);
@@ -47,27 +47,27 @@ public class LauncherController extends RecyclerView.Adapter {
 
 
     public LauncherController(Activity activity, ArrayList<AppItem> items) {
-        this.activity = activity;
+        this.context = activity;
 
-        this.items = items;
+        this.apps = items;
 
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v= LayoutInflater.from(activity).inflate(R.layout.new_ilauncher_apps_cell, parent, false);
+        View v= LayoutInflater.from(context).inflate(R.layout.new_ilauncher_apps_cell, parent, false);
         return new AppViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        Log.d("items adapter", ""+this.items.get(position).packageName);
+        Log.d("items adapter", ""+this.apps.get(position).packageName);
 
         AppViewHolder viewHolder = (AppViewHolder) holder;
         // A holder starts with tag "0" and gets the app name as its tag after the first bind, so
         // each holder is filled only once.
         if(viewHolder.icon.getTag().toString().equals("0")) {
-            AppItem item = this.items.get(position);
+            AppItem item = this.apps.get(position);
             Drawable icon = item.icon;
             String name = item.name;
             viewHolder.icon.setTag(name);
@@ -84,7 +84,7 @@ public class LauncherController extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return apps.size();
     }
 
     /**
@@ -113,11 +113,11 @@ public class LauncherController extends RecyclerView.Adapter {
      * Static accessors for callers that take the controller as an argument.
      */
     public static ArrayList getItems(LauncherController launcherController) {
-        return launcherController.items;
+        return launcherController.apps;
     }
 
     public static Activity getActivity(LauncherController launcherController) {
-        return launcherController.activity;
+        return launcherController.context;
     }
 
 

@@ -3,7 +3,7 @@ package app.ads;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.d.a.b_2;
+import util.ui.animation.ViewScaleAnimator;
 
 import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_MainActivity;
 import rennetec.iphonelauncher.ilauncher.phonelauncher.R;
@@ -18,19 +18,19 @@ public class MainQTouchListener implements View.OnTouchListener {
         // Enlarge the icon while pressed, restore it and run the action on release
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
-                b_2 bounceAnimator = new b_2(activity.airplaneIcon);
+                ViewScaleAnimator bounceAnimator = new ViewScaleAnimator(activity.airplaneIcon);
                 // The scale target is 1 plus margin over icon width; for example, a 12 px margin
                 // on a 120 px icon gives 1.1.
-                bounceAnimator.a(1f + (activity.getResources().getDimension(R.dimen.control_center_margin) / activity.airplaneIcon.getWidth()));
-                bounceAnimator.a(500);
-                bounceAnimator.b();
+                bounceAnimator.setScale(1f + (activity.getResources().getDimension(R.dimen.control_center_margin) / activity.airplaneIcon.getWidth()));
+                bounceAnimator.setDuration(500);
+                bounceAnimator.start();
                 break;
             }
             case MotionEvent.ACTION_UP: {
-                b_2 bounceAnimator = new b_2(activity.airplaneIcon);
-                bounceAnimator.a(1f);
-                bounceAnimator.a(500);
-                bounceAnimator.b();
+                ViewScaleAnimator bounceAnimator = new ViewScaleAnimator(activity.airplaneIcon);
+                bounceAnimator.setScale(1f);
+                bounceAnimator.setDuration(500);
+                bounceAnimator.start();
                 // The settings screen opens only on release, after the return to normal size has
                 // started.
                 activity.openAirplaneSettings();

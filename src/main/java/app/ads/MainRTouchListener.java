@@ -3,7 +3,7 @@ package app.ads;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.d.a.b_2;
+import util.ui.animation.ViewScaleAnimator;
 
 import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_MainActivity;
 import rennetec.iphonelauncher.ilauncher.phonelauncher.R;
@@ -18,19 +18,19 @@ public class MainRTouchListener implements View.OnTouchListener {
         // Enlarge the icon while pressed, restore it and run the action on release
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
-                b_2 bounceAnimator = new b_2(activity.bluetoothIcon);
+                ViewScaleAnimator bounceAnimator = new ViewScaleAnimator(activity.bluetoothIcon);
                 // The scale is 1 plus margin/width; a 12 px margin on a 120 px icon gives 1.1. A
                 // width of 0 yields infinity, not an exception.
-                bounceAnimator.a(1f + (activity.getResources().getDimension(R.dimen.control_center_margin) / activity.bluetoothIcon.getWidth()));
-                bounceAnimator.a(500);
-                bounceAnimator.b();
+                bounceAnimator.setScale(1f + (activity.getResources().getDimension(R.dimen.control_center_margin) / activity.bluetoothIcon.getWidth()));
+                bounceAnimator.setDuration(500);
+                bounceAnimator.start();
                 break;
             }
             case MotionEvent.ACTION_UP: {
-                b_2 bounceAnimator = new b_2(activity.bluetoothIcon);
-                bounceAnimator.a(1f);
-                bounceAnimator.a(500);
-                bounceAnimator.b();
+                ViewScaleAnimator bounceAnimator = new ViewScaleAnimator(activity.bluetoothIcon);
+                bounceAnimator.setScale(1f);
+                bounceAnimator.setDuration(500);
+                bounceAnimator.start();
                 // Bluetooth toggles only when the finger lifts, after the shrink back begins.
                 activity.toggleBluetooth();
                 break;

@@ -3,7 +3,7 @@ package app.ads;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.d.a.b_2;
+import util.ui.animation.ViewScaleAnimator;
 
 import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_MainActivity;
 import rennetec.iphonelauncher.ilauncher.phonelauncher.R;
@@ -18,19 +18,19 @@ public class MainVTouchListener implements View.OnTouchListener {
         // Enlarge the icon while pressed, restore it and run the action on release
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
-                b_2 bounceAnimator = new b_2(activity.locationIcon);
+                ViewScaleAnimator bounceAnimator = new ViewScaleAnimator(activity.locationIcon);
                 // A 0 width, before layout, makes this float ratio infinite; for example, 12 px
                 // over 120 px gives 1.1.
-                bounceAnimator.a(1f + (activity.getResources().getDimension(R.dimen.control_center_margin) / activity.locationIcon.getWidth()));
-                bounceAnimator.a(500);
-                bounceAnimator.b();
+                bounceAnimator.setScale(1f + (activity.getResources().getDimension(R.dimen.control_center_margin) / activity.locationIcon.getWidth()));
+                bounceAnimator.setDuration(500);
+                bounceAnimator.start();
                 break;
             }
             case MotionEvent.ACTION_UP: {
-                b_2 bounceAnimator = new b_2(activity.locationIcon);
-                bounceAnimator.a(1f);
-                bounceAnimator.a(500);
-                bounceAnimator.b();
+                ViewScaleAnimator bounceAnimator = new ViewScaleAnimator(activity.locationIcon);
+                bounceAnimator.setScale(1f);
+                bounceAnimator.setDuration(500);
+                bounceAnimator.start();
                 // Location settings open only on release, after the icon has started shrinking
                 // back.
                 activity.openLocationSettings();

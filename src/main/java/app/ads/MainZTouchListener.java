@@ -3,7 +3,7 @@ package app.ads;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.d.a.b_2;
+import util.ui.animation.ViewScaleAnimator;
 
 import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_MainActivity;
 import rennetec.iphonelauncher.ilauncher.phonelauncher.R;
@@ -18,19 +18,19 @@ public class MainZTouchListener implements View.OnTouchListener {
         // Enlarge the icon while pressed, restore it and run the action on release
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
-                b_2 bounceAnimator = new b_2(activity.wifiToggleIcon);
+                ViewScaleAnimator bounceAnimator = new ViewScaleAnimator(activity.wifiToggleIcon);
                 // For example, a 12 px margin on a 120 px icon gives 1.1. An unmeasured icon has
                 // width 0 and gives an infinite ratio.
-                bounceAnimator.a(1f + (activity.getResources().getDimension(R.dimen.control_center_margin) / activity.wifiToggleIcon.getWidth()));
-                bounceAnimator.a(500);
-                bounceAnimator.b();
+                bounceAnimator.setScale(1f + (activity.getResources().getDimension(R.dimen.control_center_margin) / activity.wifiToggleIcon.getWidth()));
+                bounceAnimator.setDuration(500);
+                bounceAnimator.start();
                 break;
             }
             case MotionEvent.ACTION_UP: {
-                b_2 bounceAnimator = new b_2(activity.wifiToggleIcon);
-                bounceAnimator.a(1f);
-                bounceAnimator.a(500);
-                bounceAnimator.b();
+                ViewScaleAnimator bounceAnimator = new ViewScaleAnimator(activity.wifiToggleIcon);
+                bounceAnimator.setScale(1f);
+                bounceAnimator.setDuration(500);
+                bounceAnimator.start();
                 // Wi‑Fi toggles on release only, so a press that never lifts here changes nothing.
                 activity.toggleWifi();
                 break;

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.widget.FrameLayout;
 
-import c.e.b.b.a.i.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -12,7 +12,7 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.R;
 /**
  * Shows each newly loaded native ad in the first activity's placeholder.
  */
-public class NativeAdLoadedListener implements b_2.c_2 {
+public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
 
     public NativeAdLoadedListener(New_iLauncher_First_Activity activity) {
         this.activity = activity;
@@ -20,11 +20,11 @@ public class NativeAdLoadedListener implements b_2.c_2 {
 
     public final New_iLauncher_First_Activity activity;
     @Override
-    public void a(b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
 
-        // The previous ad has a() called before it is replaced, so the activity holds only one ad.
+        // The previous ad is destroyed before it is replaced, so the activity holds only one ad.
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = nativeAd;
 

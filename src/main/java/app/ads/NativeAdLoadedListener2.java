@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import rennetec.iphonelauncher.ilauncher.phonelauncher.R;
 
- public class NativeAdLoadedListener2 implements c.e.b.b.a.i.b_2.c_2 {
+ public class NativeAdLoadedListener2 implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
     public  final   View container;
     public  final   Context context;
 
@@ -19,10 +19,10 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.R;
     }
 
     @Override
-    public void a(c.e.b.b.a.i.b_2 nativeAd) {
+    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         // Release the previously shown ad before replacing it.
         if (NativeAdSlots.NativeAdHolder.nativeAd != null) {
-            NativeAdSlots.NativeAdHolder.nativeAd.a();
+            NativeAdSlots.NativeAdHolder.nativeAd.destroy();
         }
         // One static slot for all listeners, so each new ad replaces the previous one.
         NativeAdSlots.NativeAdHolder.nativeAd = nativeAd;

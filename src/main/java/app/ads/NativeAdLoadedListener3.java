@@ -24,10 +24,10 @@ public class NativeAdLoadedListener3 implements NativeAd.OnNativeAdLoadedListene
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        // The previously held ad is passed to a() before the field is replaced, so the adapter
+        // The previously held ad is destroyed before the field is replaced, so the adapter
         // holds only the newest ad.
         if (pageAdapter.nativeAd != null) {
-            pageAdapter.nativeAd.a();
+            pageAdapter.nativeAd.destroy();
         }
         pageAdapter.nativeAd = nativeAd;
         // placeholder is the page view captured when the request was built.

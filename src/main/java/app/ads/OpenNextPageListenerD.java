@@ -40,7 +40,7 @@ public class OpenNextPageListenerD implements View.OnClickListener {
         } else {
             // This runs only after showInterstitialAd returned true, and it relies on
             // interstitialAd being non-null at that point.
-            New_iLauncher_App.instance.interstitialAd.a(new AdDismissCallback3(this));
+            New_iLauncher_App.instance.interstitialAd.setFullScreenContentCallback(new AdDismissCallback3(this));
         }
     }
 }

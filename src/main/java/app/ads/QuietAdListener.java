@@ -3,5 +3,5 @@ package app.ads;
 /**
  * Overrides nothing, so every callback keeps the superclass behaviour.
  */
-public class QuietAdListener extends c.e.b.b.a.c_2 {
+public class QuietAdListener extends com.google.android.gms.ads.AdListener {
 }

@@ -18,6 +18,6 @@ public class SplashDismissClickListener implements View.OnClickListener {
         if (activity.fullScreenDialog.isShowing() && activity.fullScreenDialog != null) {
             activity.fullScreenDialog.dismiss();
         }
-        SplashHomeActivity.proceedToExit(activity);
+        activity.proceedToExit();
     }
 }

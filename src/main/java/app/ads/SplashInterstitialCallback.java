@@ -32,7 +32,7 @@ public class SplashInterstitialCallback extends FullScreenContentCallback {
         Log.d("MMM", "The ad failed to show.");
         // When showing fails, control goes to showAdThenMain instead of opening the main screen
         // here.
-        SplashHomeActivity.showAdThenMain(activity);
+        activity.showAdThenMain();
     }
 
     @Override

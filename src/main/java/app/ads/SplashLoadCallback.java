@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.squareup.picasso.Callback;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 
 import rennetec.iphonelauncher.ilauncher.phonelauncher.SplashHomeActivity;
 
-public class SplashLoadCallback implements c.h.a.l_2 {
+public class SplashLoadCallback implements Callback {
     public final ProgressBar progressBar;
     public final RelativeLayout layout;
     public final TextView statusText;
@@ -29,7 +31,7 @@ public class SplashLoadCallback implements c.h.a.l_2 {
     }
 
     @Override
-    public void a(Exception exception) {
+    public void onError(Exception exception) {
 
     }
 }

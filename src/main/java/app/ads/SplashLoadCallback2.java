@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.squareup.picasso.Callback;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -16,7 +18,7 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.SplashHomeActivity;
  * - Ignores load errors.
  * =====================================================================================
  */
-public class SplashLoadCallback2 implements c.h.a.l_2 {
+public class SplashLoadCallback2 implements Callback {
 
     public final RelativeLayout layout;
     public final ProgressBar progressBar;
@@ -45,6 +47,6 @@ public class SplashLoadCallback2 implements c.h.a.l_2 {
      * A load error changes nothing, so every view keeps the visibility it had before.
      */
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
     }
 }

@@ -25,7 +25,7 @@ public class SplashNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         // The view is inflated with no parent and attached by hand below. Clearing the holder
         // first keeps a single ad visible.
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_helper, null);
-        SplashHomeActivity.populateNativeAdView(activity, unifiedNativeAd, adView);
+        activity.populateNativeAdView(unifiedNativeAd, adView);
         adPlaceHolder.removeAllViews();
         adPlaceHolder.addView(adView);
     }

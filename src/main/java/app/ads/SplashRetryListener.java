@@ -12,6 +12,6 @@ public class SplashRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The click is handed to openMarket, and nothing else happens here.
-        SplashHomeActivity.openMarket(activity);
+        activity.openMarket();
     }
 }

@@ -14,6 +14,6 @@ public class SplashStartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // All splash start logic lives in the activity's static proceedToMain.
-        SplashHomeActivity.proceedToMain(activity);
+        activity.proceedToMain();
     }
 }

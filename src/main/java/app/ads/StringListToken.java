@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * A helper token class that captures the generic type ArrayList<String>
  * for deserializing stored string lists.
  */
-public class StringListToken extends c.e.e.c.a_2<ArrayList<String>> {
+public class StringListToken extends com.google.gson.reflect.TypeToken<ArrayList<String>> {
     /**
      * This subclass fixes the type argument as ArrayList<String>, and the constructor does nothing
      * else.

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * A helper token class that captures the generic type ArrayList<String>
  * for deserializing stored string lists.
  */
-public class StringListTokenFc extends c.e.e.c.a_2<ArrayList<String>> {
+public class StringListTokenFc extends com.google.gson.reflect.TypeToken<ArrayList<String>> {
     /**
      * This subclass fixes the type argument as ArrayList<String>; the constructor is empty.
      */

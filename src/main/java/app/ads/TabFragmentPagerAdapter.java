@@ -5,10 +5,8 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManagerImpl;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -49,16 +47,16 @@ public class TabFragmentPagerAdapter extends PagerAdapter {
         // One pending transaction is shared by instantiateItem and destroyItem until finishUpdate
         // clears it.
         if (this.currentTransaction == null) {
-            this.currentTransaction = this.fragmentManager.a();
+            this.currentTransaction = this.fragmentManager.beginTransaction();
         }
         long itemId = (long) position;
         // The tag is "android:switcher:<viewId>:<position>"; for example, id 5 and position 1 give
         // "android:switcher:5:1". A fragment already holding that tag is reused instead of
         // created.
         String name = makeFragmentName(container.getId(), itemId);
-        fragment = this.fragmentManager.a(name);
+        fragment = this.fragmentManager.findFragmentByTag(name);
         if (fragment != null) {
-            this.currentTransaction.a(fragment);
+            this.currentTransaction.attach(fragment);
         } else {
             switch (position) {
                 case 0:
@@ -71,13 +69,13 @@ public class TabFragmentPagerAdapter extends PagerAdapter {
                     fragment = null;
                     break;
             }
-            ((BackStackRecord) this.currentTransaction).a(container.getId(), fragment, makeFragmentName(container.getId(), (long) position), 1);
+            this.currentTransaction.add(container.getId(), fragment, makeFragmentName(container.getId(), (long) position));
         }
-        // Any fragment other than the current primary gets false passed to g and h. setPrimaryItem
-        // passes true.
+        // Any fragment other than the current primary gets false passed to setMenuVisibility and setUserVisibleHint. setPrimaryItem
+        // passes true (setMenuVisibility and setUserVisibleHint).
         if (fragment != this.currentPrimaryItem) {
-            fragment.g(false);
-            fragment.h(false);
+            fragment.setMenuVisibility(false);
+            fragment.setUserVisibleHint(false);
         }
         return fragment;
     }
@@ -88,9 +86,9 @@ public class TabFragmentPagerAdapter extends PagerAdapter {
 
     public void destroyItem(ViewGroup container, int position, Object object) {
         if (this.currentTransaction == null) {
-            this.currentTransaction = this.fragmentManager.a();
+            this.currentTransaction = this.fragmentManager.beginTransaction();
         }
-        this.currentTransaction.b((Fragment) object);
+        this.currentTransaction.detach((Fragment) object);
     }
 
     /**
@@ -101,11 +99,11 @@ public class TabFragmentPagerAdapter extends PagerAdapter {
         Fragment currentPrimaryItem = this.currentPrimaryItem;
         if (fragment != currentPrimaryItem) {
             if (currentPrimaryItem != null) {
-                currentPrimaryItem.g(false);
-                this.currentPrimaryItem.h(false);
+                currentPrimaryItem.setMenuVisibility(false);
+                this.currentPrimaryItem.setUserVisibleHint(false);
             }
-            fragment.g(true);
-            fragment.h(true);
+            fragment.setMenuVisibility(true);
+            fragment.setUserVisibleHint(true);
             this.currentPrimaryItem = fragment;
         }
     }
@@ -113,27 +111,9 @@ public class TabFragmentPagerAdapter extends PagerAdapter {
     public void finishUpdate(ViewGroup container) {
         FragmentTransaction currentTransaction = this.currentTransaction;
         if (currentTransaction != null) {
-            // runs the pending transaction immediately, skipping it when the host is gone
-            BackStackRecord record = (BackStackRecord) currentTransaction;
-            if (record.i) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
-            FragmentManagerImpl manager = record.a;
-            if (manager.q != null && !manager.x) {
-                manager.c(true);
-                if (record.a(manager.A, manager.B)) {
-                    manager.f = true;
-                    try {
-                        manager.c(manager.A, manager.B);
-                    } finally {
-                        manager.g();
-                    }
-                }
-                manager.o();
-                manager.e();
-            }
-            // Cleared even when the host check skips running it, so the next update starts a fresh
-            // transaction.
+            // runs the pending transaction immediately
+            currentTransaction.commitNowAllowingStateLoss();
+            // Cleared after running it, so the next update starts a fresh transaction.
             this.currentTransaction = null;
         }
     }
@@ -143,8 +123,8 @@ public class TabFragmentPagerAdapter extends PagerAdapter {
     }
 
     public boolean isViewFromObject(View view, Object object) {
-        // A page view belongs to a fragment when it is the same object that z() returns.
-        return ((Fragment) object).z() == view;
+        // A page view belongs to a fragment when it is the same object that getView() returns.
+        return ((Fragment) object).getView() == view;
     }
 
     public void restoreState(Parcelable parcelable, ClassLoader classLoader) {

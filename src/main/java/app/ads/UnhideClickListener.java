@@ -45,6 +45,6 @@ public class UnhideClickListener implements View.OnClickListener {
         // This is remove(int), by index. It must run after the removal above, which reads the same
         // index.
         this.adapter.packageNames.remove(this.position);
-        this.adapter.a.b();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import util.ui.animation.ViewScaleAnimator;
+
 import android.content.Context;
 import android.media.AudioManager;
 import android.view.MotionEvent;
@@ -34,7 +36,7 @@ public class VolumeTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        c.d.a.b_2 animator;
+        ViewScaleAnimator animator;
 
         // Animation when user touches or releases the volume slider
         switch (event.getAction()) {
@@ -43,20 +45,20 @@ public class VolumeTouchListener implements View.OnTouchListener {
                 layout.slidingLayout.setTouchEnabled(false);
                 // The value passed is 1 plus the half margin divided by the volume bar height;
                 // ACTION_UP passes 1.0 back.
-                animator = new c.d.a.b_2(layout.volumeLayout);
-                animator.a(1 + (layout.getResources().getDimension(R.dimen.control_center_margin_half)
+                animator = new ViewScaleAnimator(layout.volumeLayout);
+                animator.setScale(1 + (layout.getResources().getDimension(R.dimen.control_center_margin_half)
                         / (float) layout.volumeLayout.getHeight()));
-                animator.a(500);
-                animator.b();
+                animator.setDuration(500);
+                animator.start();
                 break;
 
             case MotionEvent.ACTION_UP:
                 // Re-enable sliding layout after interaction ends
                 layout.slidingLayout.setTouchEnabled(true);
-                animator = new c.d.a.b_2(layout.volumeLayout);
-                animator.a(1.0F);
-                animator.a(500);
-                animator.b();
+                animator = new ViewScaleAnimator(layout.volumeLayout);
+                animator.setScale(1.0F);
+                animator.setDuration(500);
+                animator.start();
                 break;
         }
 

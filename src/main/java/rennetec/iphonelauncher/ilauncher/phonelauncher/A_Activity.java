@@ -3,13 +3,13 @@ package rennetec.iphonelauncher.ilauncher.phonelauncher;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.a.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.OpenSecondActivityListener;
 
 import app.ads.config.AdConfig;
 
-public class A_Activity extends m_2 {
+public class A_Activity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();

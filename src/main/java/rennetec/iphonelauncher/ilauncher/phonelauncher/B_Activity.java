@@ -3,14 +3,14 @@ package rennetec.iphonelauncher.ilauncher.phonelauncher;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.a.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.ActivityLaunchClickListener;
 import app.ads.BackPressListener;
 
 import app.ads.config.AdConfig;
 
-public class B_Activity  extends m_2 {
+public class B_Activity  extends AppCompatActivity {
 
     @Override
     public void onResume() {

@@ -3,14 +3,14 @@ package rennetec.iphonelauncher.ilauncher.phonelauncher;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.a.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.BackClickListener;
 import app.ads.OpenDActivityClickListener;
 
 import app.ads.config.AdConfig;
 
-public class C_Activity extends m_2 {
+public class C_Activity extends AppCompatActivity {
 
     @Override
     public void onResume() {

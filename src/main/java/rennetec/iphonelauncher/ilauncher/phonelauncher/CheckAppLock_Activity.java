@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.CheckAppLockAddDigitClickListener;
 import app.ads.CheckAppLockCancelClickListener;
@@ -28,7 +28,7 @@ import app.ads.PinDigit9Listener;
  * PIN entry screen. The PIN is checked against the value saved under "app_lock_password", and
  * packageName comes from the "intent_packagename" extra or from saved state.
  */
-public class CheckAppLock_Activity extends m_2 {
+public class CheckAppLock_Activity extends AppCompatActivity {
 
     /**
      * This count drives the dots. Only the values 1 to 4 fill any dots, and every other value

@@ -3,14 +3,14 @@ package rennetec.iphonelauncher.ilauncher.phonelauncher;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.a.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.OpenNextPageListenerD;
 import app.ads.OpenPreviousPageListenerD;
 
 import app.ads.config.AdConfig;
 
-public class D_Activity extends m_2 {
+public class D_Activity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();

@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.a.h_2;
-import b.r.a.k_2;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import c.e.e.p;
+import com.google.gson.Gson;
 
 import com.baoyz.widget.PullRefreshLayout;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * Fragment listing the entries stored under the "app_hide" preference key.
  */
-public class HideList extends h_2 {
+public class HideList extends Fragment {
     public ArrayList<String> hiddenApps = new ArrayList<String>();
     public RecyclerView appListView;
     public HiddenAppsAdapter adapter;
@@ -36,21 +36,20 @@ public class HideList extends h_2 {
     public PullRefreshLayout refreshLayout;
 
     @Override
-    public void O() {
-        // flag inherited from the base fragment
-        I = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.activity_hide_list, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         appListView = (RecyclerView) view.findViewById(R.id.recy_applist);
-        context = e();
+        context = getContext();
 
         // If loadHiddenApps gives null, no layout manager or adapter is set below, and the list
         // shows nothing.
@@ -64,7 +63,7 @@ public class HideList extends h_2 {
         if (hiddenApps != null) {
             adapter = new HiddenAppsAdapter(hiddenApps, context);
             appListView.setLayoutManager(new LinearLayoutManager(context));
-            appListView.setItemAnimator(new k_2());
+            appListView.setItemAnimator(new DefaultItemAnimator());
             appListView.setAdapter(adapter);
         }
     }
@@ -75,11 +74,11 @@ public class HideList extends h_2 {
      */
     public ArrayList<String> loadHiddenApps(String key, Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        p gson = new p();
+        Gson gson = new Gson();
         // getString returns null when the key was never written.
         String json = prefs.getString(key, null);
-        Type type = new HideListTypeToken(this).b;
-        ArrayList<String> list = (ArrayList) gson.a(json, type);
+        Type type = new HideListTypeToken(this).getType();
+        ArrayList<String> list = (ArrayList) gson.fromJson(json, type);
 
         return list;
     }

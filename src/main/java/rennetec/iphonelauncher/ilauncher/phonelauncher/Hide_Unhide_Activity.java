@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.a.e_2;
-import c.e.b.b.a.f_2;
-import c.e.b.b.a.g_2;
-import c.e.b.b.a.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -20,7 +20,7 @@ import app.ads.TabFragmentPagerAdapter;
 
 import app.ads.config.AdConfig;
 
-public class Hide_Unhide_Activity extends m_2 {
+public class Hide_Unhide_Activity extends AppCompatActivity {
 
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -55,12 +55,12 @@ public class Hide_Unhide_Activity extends m_2 {
         {
             // Banner Ad
             LinearLayout ll = (LinearLayout) findViewById(R.id.adll);
-            final i_2 adView = new g_2(this);
-            adView.setAdSize(f_2.a);
+            final AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(AdConfig.bannerAdUnitId);
 
-            e_2.a_2 builder = new e_2.a_2();
-            adView.a(new e_2(builder));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            adView.loadAd(builder.build());
             ll.addView(adView);
 
             // tab view start
@@ -69,18 +69,18 @@ public class Hide_Unhide_Activity extends m_2 {
 
             // Tab order matters: position 0 is "Un Hide Apps" and position 1 is "Hide Apps". Both
             // tabs must be added before the adapter below reads getTabCount.
-            tabLayout.a(tabLayout.d().a("Un Hide Apps"));
+            tabLayout.addTab(tabLayout.newTab().setText("Un Hide Apps"));
 
-            tabLayout.a(tabLayout.d().a("Hide Apps"));
+            tabLayout.addTab(tabLayout.newTab().setText("Hide Apps"));
 
             tabLayout.setTabGravity(0);
 
             // The page count is fixed here from the current tab count, so tabs added later get no
             // page.
-            final TabFragmentPagerAdapter adapter = new TabFragmentPagerAdapter(this, d(), tabLayout.getTabCount());
+            final TabFragmentPagerAdapter adapter = new TabFragmentPagerAdapter(this, getSupportFragmentManager(), tabLayout.getTabCount());
             viewPager.setAdapter(adapter);
-            viewPager.a(new TabLayout.g_2(tabLayout));
-            tabLayout.a(new HideUnhideTabListener(this));
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+            tabLayout.addOnTabSelectedListener(new HideUnhideTabListener(this));
         }
     }
 

@@ -6,11 +6,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import c.e.b.b.a.e_2;
-import c.e.b.b.a.g.a_2;
-import c.e.b.b.a.m_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.plain.PlainEmojiProvider;
 
 import app.ads.AdLoadCallback;
 import app.ads.AdStatusLogListener;
@@ -29,8 +31,8 @@ public class New_iLauncher_App extends Application {
 
     public static New_iLauncher_App instance;
     public static SharedPreferences prefs;
-    public e_2 adRequest;
-    public a_2 interstitialAd;
+    public AdRequest adRequest;
+    public InterstitialAd interstitialAd;
     public int requestCode = 1989;
 
     /**
@@ -42,7 +44,7 @@ public class New_iLauncher_App extends Application {
             activity.startActivity(goIntent);
             activity.finish();
         } else {
-            instance.interstitialAd.a(new InterstitialIntentCallback(activity, goIntent));
+            instance.interstitialAd.setFullScreenContentCallback(new InterstitialIntentCallback(activity, goIntent));
         }
     }
 
@@ -55,7 +57,7 @@ public class New_iLauncher_App extends Application {
             activity.startActivity(goIntent);
             activity.finish();
         } else {
-            instance.interstitialAd.a(new InterstitialIntentCallbackAlt(activity, goIntent));
+            instance.interstitialAd.setFullScreenContentCallback(new InterstitialIntentCallbackAlt(activity, goIntent));
         }
     }
 
@@ -64,7 +66,7 @@ public class New_iLauncher_App extends Application {
         if (!instance.showInterstitialAd(activity)) {
             activity.finish();
         } else {
-            instance.interstitialAd.a(new InterstitialFinishCallback(activity));
+            instance.interstitialAd.setFullScreenContentCallback(new InterstitialFinishCallback(activity));
         }
     }
 
@@ -74,7 +76,7 @@ public class New_iLauncher_App extends Application {
 
     public static void startActivityWithAdCheck(Intent goIntent, Activity activity) {
         // A value of exactly 1 picks the first helper, and any other value picks the second.
-        if (m_2.a(ContentType.ADS) == 1) {
+        if (ContentType.ADS.value == 1) {
             startActivityOrShowAd(goIntent, activity);
         } else {
             startActivityOrShowAdThenFinish(goIntent, activity);
@@ -88,8 +90,8 @@ public class New_iLauncher_App extends Application {
         try {
             Log.e("MMMM", "admob_interstitial: " + AdConfig.interstitialAdUnitId);
 
-            adRequest = new e_2.a_2().a();
-            a_2.a(this, AdConfig.interstitialAdUnitId, this.adRequest, new AdLoadCallback(this));
+            adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(this, AdConfig.interstitialAdUnitId, this.adRequest, new AdLoadCallback(this));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -101,7 +103,7 @@ public class New_iLauncher_App extends Application {
      */
     public boolean showInterstitialAd(Activity activity) {
         if (interstitialAd != null) {
-            interstitialAd.a(activity);
+            interstitialAd.show(activity);
             return true;
         } else {
             Log.d("MMM", "The interstitial ad wasn't ready yet.");
@@ -133,6 +135,7 @@ public class New_iLauncher_App extends Application {
         // instance.
         instance = this;
 
+        EmojiManager.install(new PlainEmojiProvider());
         AudienceNetworkAds.initialize(this);
 
         if (AdConfig.adList.size() == 0) {
@@ -140,12 +143,12 @@ public class New_iLauncher_App extends Application {
             AdConfig.loadData();
         }
 
-        m_2.a(this, new AdStatusLogListener(this));
+        MobileAds.initialize(this, new AdStatusLogListener(this));
 
         // Loading starts at launch, so an interstitial may already be held before the first screen
         // resumes.
         loadInterstitialAd();
-        m_2.a(this);
+        MobileAds.initialize(this);
 
         // prefs is assigned last, so nothing earlier in onCreate may use it.
         prefs = getSharedPreferences("MyPref", MODE_PRIVATE);

@@ -15,15 +15,14 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import b.a.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import c.e.b.b.a.d_2;
-import c.e.b.b.a.e_2;
-import c.e.b.b.a.i.b_2;
-import c.e.b.b.i.a.Jv;
-import c.e.b.b.i.a.Vn;
-import c.e.b.b.i.a.Wp;
-import c.e.b.b.i.a.kz;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -42,7 +41,7 @@ import java.util.Objects;
  * Launcher entry screen. It starts a native ad load, asks for the camera and write-settings
  * permissions, and wires the privacy and start buttons.
  */
-public class New_iLauncher_First_Activity extends m_2 {
+public class New_iLauncher_First_Activity extends AppCompatActivity {
     public static int overlayRequestCode = 5469;
     public Button b1;
     /**
@@ -50,10 +49,10 @@ public class New_iLauncher_First_Activity extends m_2 {
      * the application context, so any instance can be passed.
      */
     public static boolean hasCameraPermission(New_iLauncher_First_Activity activity) {
-        return b.h.b.a_2.a(activity.getApplicationContext(), "android.permission.CAMERA") == 0;
+        return ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.CAMERA") == 0;
     }
 
-    public b_2 nativeAd;
+    public NativeAd nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,37 +60,36 @@ public class New_iLauncher_First_Activity extends m_2 {
         setContentView(R.layout.new_ilauncher_activity_first);
         // A new ad request is built on every onCreate, so a recreated activity sends another
         // request.
-        d_2.a_2 adLoaderBuilder = new d_2.a_2(this, AdConfig.nativeAdUnitId);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, AdConfig.nativeAdUnitId);
 
-        adLoaderBuilder.a(new NativeAdLoadedListener(this));
+        adLoaderBuilder.forNativeAd(new NativeAdLoadedListener(this));
 
-        adLoaderBuilder.a();
+        adLoaderBuilder.build();
 
         // A failure here is only logged, so the loader is still built and the request is sent with
         // default options.
         try {
-            adLoaderBuilder.b_4.a(new Wp(4, false, -1, false, 1, null, false, 0));
-        } catch (RemoteException e) {
-            kz.c("Failed to specify native ad options", e);
+            adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+        } catch (RuntimeException e) {
+            Log.w("Ads", "Failed to specify native ad options", e);
         }
 
-        adLoaderBuilder.a(new EmptyAdListener(this));
-        d_2 adLoader = adLoaderBuilder.a();
+        adLoaderBuilder.withAdListener(new EmptyAdListener(this));
+        AdLoader adLoader = adLoaderBuilder.build();
 
         // Request a native ad with a default request
-        e_2.a_2 requestBuilder = new e_2.a_2();
-        Vn requestParcel = new Vn(requestBuilder.a);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         // A failed load is logged, and the screen carries on without an ad.
         try {
-            adLoader.c_4.a(adLoader.a.a(adLoader.b_4, requestParcel));
-        } catch (RemoteException e) {
-            kz.b("Failed to load ad.", e);
+            adLoader.loadAd(requestBuilder.build());
+        } catch (RuntimeException e) {
+            Log.w("Ads", "Failed to load ad.", e);
         }
         this.b1 = (Button) findViewById(R.id.btn_start);
 
         // Only a missing grant triggers the system dialog, whose answer arrives in
         // onRequestPermissionsResult.
-        if (b.h.b.a_2.a(getApplicationContext(), "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA") == 0) {
         } else {
             requestCameraPermission();
         }
@@ -113,7 +111,7 @@ public class New_iLauncher_First_Activity extends m_2 {
         super.onResume();
         // Runs on every resume. Config data and the interstitial are refilled only when they are
         // empty or not yet loaded.
-        if (AdConfig.items.size() == 0) {
+        if (AdConfig.adList.size() == 0) {
             Log.e("MMMMM", "LOAD DATA");
             AdConfig.loadData();
         }
@@ -123,7 +121,7 @@ public class New_iLauncher_First_Activity extends m_2 {
     /**
      * Static forwarder for code that holds only the activity.
      */
-    public static void populateNativeAdFor(New_iLauncher_First_Activity activity, b_2 nativeAd, NativeAdView adView) {
+    public static void populateNativeAdFor(New_iLauncher_First_Activity activity, NativeAd nativeAd, NativeAdView adView) {
         activity.populateNativeAdView(nativeAd, adView);
     }
 
@@ -133,7 +131,7 @@ public class New_iLauncher_First_Activity extends m_2 {
      * NullPointerException. Optional assets use INVISIBLE and keep their layout space, while the
      * icon uses GONE and gives its space up.
      */
-    public final void populateNativeAdView(b_2 nativeAd, NativeAdView adView) {
+    public final void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -143,50 +141,49 @@ public class New_iLauncher_First_Activity extends m_2 {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.e());
-        Objects.requireNonNull(adView.getMediaView()).setMediaContent(Objects.requireNonNull(nativeAd.f()));
+        ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.getHeadline());
+        Objects.requireNonNull(adView.getMediaView()).setMediaContent(Objects.requireNonNull(nativeAd.getMediaContent()));
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             Objects.requireNonNull(adView.getBodyView()).setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        // Casts to Jv, so a b_2 of any other type throws ClassCastException.
-        if (((Jv) nativeAd).c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             Objects.requireNonNull(adView.getIconView()).setVisibility(View.GONE);
         } else {
-            ((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(((Jv) nativeAd).c_4.b);
+            ((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             Objects.requireNonNull(adView.getPriceView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getPriceView()).setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             Objects.requireNonNull(adView.getStoreView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getStoreView()).setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             Objects.requireNonNull(adView.getStarRatingView()).setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) Objects.requireNonNull(adView.getStarRatingView())).setRating(nativeAd.h().floatValue());
+            ((RatingBar) Objects.requireNonNull(adView.getStarRatingView())).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Objects.requireNonNull(adView.getAdvertiserView())).setText(nativeAd.b());
+            ((TextView) Objects.requireNonNull(adView.getAdvertiserView())).setText(nativeAd.getAdvertiser());
         }
         adView.getAdvertiserView().setVisibility(View.VISIBLE);
         adView.setNativeAd(nativeAd);
@@ -208,7 +205,7 @@ public class New_iLauncher_First_Activity extends m_2 {
 
     public final void requestCameraPermission() {
         // Request code 200 must match the check in onRequestPermissionsResult.
-        b.h.a.b_2.a(this, new String[]{"android.permission.CAMERA"}, 200);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 200);
     }
 
     @Override

@@ -6,13 +6,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import b.a.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.SplashHandler;
 import app.ads.SplashDelayThread;
 import app.ads.config.AdConfig;
 
-public class New_iLauncher_Splash_Screen extends m_2 {
+public class New_iLauncher_Splash_Screen extends AppCompatActivity {
     public ProgressBar progressBar;
 
     @Override
@@ -34,12 +34,19 @@ public class New_iLauncher_Splash_Screen extends m_2 {
         screen.startActivity(new Intent(screen, A_Activity.class));
         screen.finish();
     }
+
+    /**
+     * Shows the interstitial when one is held and leads on to A_Activity after it, or at once.
+     */
+    public static void showAd(New_iLauncher_Splash_Screen screen) {
+        New_iLauncher_App.startActivityOrShowAd(new Intent(screen, A_Activity.class), screen);
+    }
     @Override
     public void onResume() {
         super.onResume();
         // Same resume refill as the first screen: config data only when empty, the interstitial
         // only when not loaded.
-        if (AdConfig.items.size() == 0) {
+        if (AdConfig.adList.size() == 0) {
             Log.e("MMMMM", "LOAD DATA");
             AdConfig.loadData();
         }

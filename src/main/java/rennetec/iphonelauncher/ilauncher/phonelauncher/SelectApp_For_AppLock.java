@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.m_2;
-import b.r.a.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.ads.AppItem;
 import app.ads.AppLockAdapter2;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Lists apps for the app lock, with back handled by AppLockBackClickListener.
  */
-public class SelectApp_For_AppLock extends m_2 {
+public class SelectApp_For_AppLock extends AppCompatActivity {
     public ImageView backButton;
     public List<AppItem> appList;
     public RecyclerView appRecycler;
@@ -38,7 +38,7 @@ public class SelectApp_For_AppLock extends m_2 {
         appList = New_iLauncher_MainActivity.appItems;
         appAdapter = new AppLockAdapter2(appList, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        appRecycler.setItemAnimator(new k_2());
+        appRecycler.setItemAnimator(new DefaultItemAnimator());
         appRecycler.setAdapter(appAdapter);
         backButton.setOnClickListener(new AppLockBackClickListener(this));
     }

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.a.e_2;
-import c.e.b.b.a.f_2;
-import c.e.b.b.a.g_2;
-import c.e.b.b.a.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdView;
 
-import app.ads.SetAppLockDigit9Listener;
+import app.ads.PinAppLockKeyListener;
 import app.ads.SetAppLockDeleteDigitClickListener;
 import app.ads.SetAppLockConfirmClickListener;
 import app.ads.SetAppLockCancelClickListener;
@@ -35,7 +35,7 @@ import app.ads.config.AdConfig;
  * Four-digit PIN screen. The stored PIN is kept in default SharedPreferences under
  * "app_lock_password".
  */
-public class SetAppLock_Activity extends m_2 {
+public class SetAppLock_Activity extends AppCompatActivity {
     /**
      * Number of digits entered so far; updatePinDots draws only the values 1 to 4.
      */
@@ -66,11 +66,11 @@ public class SetAppLock_Activity extends m_2 {
         setContentView(R.layout.activity_set_app_lock);
         LinearLayout adLayout = (LinearLayout) findViewById(R.id.adll);
         // A banner is built and requested on every onCreate.
-        i_2 adView = new g_2(this);
-        adView.setAdSize(f_2.a);
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(AdConfig.bannerAdUnitId);
-        e_2.a_2 requestBuilder = new e_2.a_2();
-        adView.a(new e_2(requestBuilder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adView.loadAd(requestBuilder.build());
         adLayout.addView(adView);
         titleText = (TextView) findViewById(R.id.txt_text_lbl);
         dotsLayout = (LinearLayout) findViewById(R.id.lay_dotes);
@@ -108,7 +108,7 @@ public class SetAppLock_Activity extends m_2 {
         button6.setOnClickListener(new SetAppLockDigit6Listener(this));
         button7.setOnClickListener(new SetAppLockDigit7Listener(this));
         button8.setOnClickListener(new SetAppLockDigit8Listener(this));
-        button9.setOnClickListener(new SetAppLockDigit9Listener(this));
+        button9.setOnClickListener(new PinAppLockKeyListener(this));
         button0.setOnClickListener(new SetAppLockAddDigitClickListener(this));
         eraseButton.setOnClickListener(new SetAppLockDeleteDigitClickListener(this));
         doneText.setOnClickListener(new SetAppLockConfirmClickListener(this));
@@ -119,7 +119,7 @@ public class SetAppLock_Activity extends m_2 {
     @Override
     public void onResume() {
         super.onResume();
-        if (AdConfig.items.size() == 0) {
+        if (AdConfig.adList.size() == 0) {
             Log.e("MMMMM", "LOAD DATA");
             AdConfig.loadData();
         }

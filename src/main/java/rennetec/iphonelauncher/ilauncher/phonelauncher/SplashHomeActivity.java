@@ -19,27 +19,25 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.a.d_2;
-import c.e.b.b.a.e_2;
-import c.e.b.b.a.f_2;
-import c.e.b.b.a.g_2;
-import c.e.b.b.a.i.b_2;
-import c.e.b.b.i.a.Jv;
-import c.e.b.b.i.a.Wp;
-import c.e.b.b.i.a.kz;
-import c.e.d.f.i_2;
-import c.h.a.E;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.firebase.database.FirebaseDatabase;
+import com.squareup.picasso.Picasso;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.launcher.core.common.AdsDataListener;
-import app.launcher.core.common.ExitLayoutListener;
-import app.launcher.core.common.ExitLoadCallback;
-import app.launcher.core.common.ads.AdConfig;
-import app.ads.PlayStoreClickListener;
+import app.ads.AdsValueListener;
+import app.ads.LayoutReadyListener;
+import app.ads.SplashLoadCallback2;
+import app.ads.config.AdConfig;
+import app.ads.SplashPlayStoreClickListener;
 import app.launcher.core.common.ExitShakeAnimationListener;
 import app.launcher.core.common.ExitZoomInAnimationListener;
 import app.launcher.core.common.ExitZoomOutAnimationListener;
@@ -49,9 +47,6 @@ import app.ads.SplashLayoutListener;
 import app.ads.SplashLoadCallback;
 import app.ads.SplashPlayStoreClickListener;
 import app.ads.SplashStartClickListener;
-import app.launcher.core.common.SplashShakeAnimationListener;
-import app.launcher.core.common.SplashZoomInAnimationListener;
-import app.launcher.core.common.SplashZoomOutAnimationListener;
 import app.ads.SplashPlayUrlListener;
 import app.ads.SplashSkipDialogListener;
 import app.ads.SplashNativeAdLoadedListener;
@@ -71,7 +66,7 @@ import java.util.Objects;
  * house ad (the first entry of fullScreenAds) is the fallback when no interstitial is shown on the
  * way to the main or exit screen.
  */
-public class SplashHomeActivity extends m_2 {
+public class SplashHomeActivity extends AppCompatActivity {
 
     public TextView startText;
     public Dialog fullScreenDialog;
@@ -82,7 +77,7 @@ public class SplashHomeActivity extends m_2 {
     public static List<AdsModel> fullScreenAds = new ArrayList<>();
     public static List<AdsModel> nativeAds = new ArrayList<>();
 
-    public b_2 nativeAd;
+    public NativeAd nativeAd;
 
 
     @Override
@@ -91,19 +86,19 @@ public class SplashHomeActivity extends m_2 {
         setContentView(R.layout.activity_splash_home);
         startText = findViewById(R.id.text_btn);
 
-        c.e.d.f.i_2 firebaseDatabase = i_2.b();
+        FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
         // The listener gets this activity, so it keeps a reference to it for as long as it stays
         // registered.
-        firebaseDatabase.a("data_mbcp").a(new AdsDataListener(this));
+        firebaseDatabase.getReference("data_mbcp").addValueEventListener(new AdsValueListener(this));
 
         LinearLayout adView = (LinearLayout) findViewById(R.id.adll);
 
-        c.e.b.b.a.i_2 adView2 = new g_2(this);
-        adView2.setAdSize(f_2.a);
+        AdView adView2 = new AdView(this);
+        adView2.setAdSize(AdSize.BANNER);
         adView2.setAdUnitId(AdConfig.bannerAdUnitId);
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
-        adView2.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        adView2.loadAd(adRequest);
         adView.addView(adView2);
 
         startText.setOnClickListener(new SplashStartClickListener(this));
@@ -112,10 +107,10 @@ public class SplashHomeActivity extends m_2 {
     @Override
     public void onResume() {
         super.onResume();
-        // The ads reload on every resume while AdConfig.fullAds is still empty, not just once.
-        if (AdConfig.fullAds.size() == 0) {
+        // The ads reload on every resume while AdConfig.adList is still empty, not just once.
+        if (AdConfig.adList.size() == 0) {
             Log.e("MMMMM", "LOAD DATA");
-            AdConfig.loadAds();
+            AdConfig.loadData();
         }
 
         // The interstitial is requested ahead of time so proceedToMain and proceedToExit can show
@@ -145,25 +140,25 @@ public class SplashHomeActivity extends m_2 {
         Button no = (Button) fullScreenDialog.findViewById(R.id.btn_no);
         Button yes = (Button) fullScreenDialog.findViewById(R.id.btn_yes);
 
-        d_2.a_2 builder = new d_2.a_2(this, AdConfig.nativeAdUnitId);
-        builder.a(new SplashNativeAdLoadedListener(this, fullScreenDialog));
+        AdLoader.Builder builder = new AdLoader.Builder(this, AdConfig.nativeAdUnitId);
+        builder.forNativeAd(new SplashNativeAdLoadedListener(this, fullScreenDialog));
 
-        builder.a();
+        builder.build();
 
         // If setting the native ad options fails, the error is only logged. The loader is still
         // built and the request still sent.
         try {
-            builder.b_4.a(new Wp(4, false, -1, false, 1, null, false, 0));
-        } catch (RemoteException e) {
-            kz.c("Failed to specify native ad options", e);
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+        } catch (RuntimeException e) {
+            Log.w("Ads", "Failed to specify native ad options", e);
         }
 
-        builder.a(new SplashAdLoader(this));
-        d_2 adLoader = builder.a();
+        builder.withAdListener(new SplashAdLoader(this));
+        AdLoader adLoader = builder.build();
 
-        e_2.a_2 builder_2 = new e_2.a_2();
-        e_2 adRequest = new e_2(builder_2);
-        adLoader.a(adRequest);
+        AdRequest.Builder builder_2 = new AdRequest.Builder();
+        AdRequest adRequest = builder_2.build();
+        adLoader.loadAd(adRequest);
 
         // The dialog is shown before the native ad arrives. SplashNativeAdLoadedListener holds the
         // dialog so it can fill it in later.
@@ -177,14 +172,14 @@ public class SplashHomeActivity extends m_2 {
     }
 
     /**
-     * If finishOrShowAd returns false, the house ad is shown instead. Otherwise the exit callback
+     * If showInterstitialAd returns false, the house ad is shown instead. Otherwise the exit callback
      * is attached to the interstitial after that call has returned.
      */
     public final void proceedToExit() {
-        if (!New_iLauncher_App.instance.finishOrShowAd(this)) {
+        if (!New_iLauncher_App.instance.showInterstitialAd(this)) {
             showAdThenExit();
         } else {
-            New_iLauncher_App.instance.interstitialAd.a(new ExitInterstitialCallback(this));
+            New_iLauncher_App.instance.interstitialAd.setFullScreenContentCallback(new ExitInterstitialCallback(this));
         }
     }
 
@@ -192,10 +187,10 @@ public class SplashHomeActivity extends m_2 {
      * This mirrors proceedToExit, but the fallback leads to the main screen.
      */
     public final void proceedToMain() {
-        if (!New_iLauncher_App.instance.finishOrShowAd(this)) {
+        if (!New_iLauncher_App.instance.showInterstitialAd(this)) {
             showAdThenMain();
         } else {
-            New_iLauncher_App.instance.interstitialAd.a(new SplashInterstitialCallback(this));
+            New_iLauncher_App.instance.interstitialAd.setFullScreenContentCallback(new SplashInterstitialCallback(this));
         }
     }
 
@@ -204,7 +199,7 @@ public class SplashHomeActivity extends m_2 {
      * must exist in the inflated layout, or requireNonNull throws a NullPointerException. The
      * headline and media content are required, so a null media content also throws.
      */
-    public final void populateNativeAdView(b_2 nativeAd,
+    public final void populateNativeAdView(NativeAd nativeAd,
                                       NativeAdView adView)
     {
         // Set the media view.
@@ -222,57 +217,57 @@ public class SplashHomeActivity extends m_2 {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         // The headline and media content are always filled in.
-        ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.e());
-        (Objects.requireNonNull(adView.getMediaView())).setMediaContent(Objects.requireNonNull(nativeAd.f()));
+        ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.getHeadline());
+        (Objects.requireNonNull(adView.getMediaView())).setMediaContent(Objects.requireNonNull(nativeAd.getMediaContent()));
 
         // Optional assets are hidden when the ad has none.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             (Objects.requireNonNull(adView.getBodyView())).setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             (Objects.requireNonNull(adView.getCallToActionView())).setVisibility(View.INVISIBLE);
         } else {
             (Objects.requireNonNull(adView.getCallToActionView())).setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (((Jv) nativeAd).c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             (Objects.requireNonNull(adView.getIconView())).setVisibility(View.GONE);
         } else {
             ((ImageView) (Objects.requireNonNull(adView.getIconView()))).setImageDrawable(
-                    ((Jv) nativeAd).c_4.b);
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             (Objects.requireNonNull(adView.getPriceView())).setVisibility(View.INVISIBLE);
         } else {
             (Objects.requireNonNull(adView.getPriceView())).setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             (Objects.requireNonNull(adView.getStoreView())).setVisibility(View.INVISIBLE);
         } else {
             (Objects.requireNonNull(adView.getStoreView())).setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             (Objects.requireNonNull(adView.getStarRatingView())).setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) (Objects.requireNonNull(adView.getStarRatingView()))).setRating(nativeAd.h().floatValue());
+            ((RatingBar) (Objects.requireNonNull(adView.getStarRatingView()))).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             (Objects.requireNonNull(adView.getAdvertiserView())).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) (Objects.requireNonNull(adView.getAdvertiserView()))).setText(nativeAd.b());
+            ((TextView) (Objects.requireNonNull(adView.getAdvertiserView()))).setText(nativeAd.getAdvertiser());
         }
 
         adView.getAdvertiserView().setVisibility(View.VISIBLE);
@@ -314,11 +309,11 @@ public class SplashHomeActivity extends m_2 {
                 flAdImage.setVisibility(View.INVISIBLE);
                 tvAppName.setText(fullScreenAds.get(0).name);
 
-                rllAdImage.getViewTreeObserver().addOnGlobalLayoutListener(new ExitLayoutListener(SplashHomeActivity.this, rllAdImage));
+                rllAdImage.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(SplashHomeActivity.this, rllAdImage));
 
-                E.a().a(fullScreenAds.get(0).imgurl).a(ivAdImage, new ExitLoadCallback(SplashHomeActivity.this, flAdImage, progressBar, tvAppName));
+                Picasso.get().load(fullScreenAds.get(0).imgurl).into(ivAdImage, new SplashLoadCallback2(SplashHomeActivity.this, flAdImage, progressBar, tvAppName));
 
-                ivAdImage.setOnClickListener(new PlayStoreClickListener(this));
+                ivAdImage.setOnClickListener(new SplashPlayStoreClickListener(this));
 
                 final Animation zoomin = AnimationUtils.loadAnimation(this, R.anim.zoomin);
                 final Animation zoomout = AnimationUtils.loadAnimation(this, R.anim.zoomout);
@@ -381,7 +376,7 @@ public class SplashHomeActivity extends m_2 {
 
                 rllAdImage.getViewTreeObserver().addOnGlobalLayoutListener(new SplashLayoutListener(SplashHomeActivity.this, rllAdImage));
 
-                E.a().a(fullScreenAds.get(0).imgurl).a(ivAdImage, new SplashLoadCallback(SplashHomeActivity.this, flAdImage, progressBar, tvAppName));
+                Picasso.get().load(fullScreenAds.get(0).imgurl).into(ivAdImage, new SplashLoadCallback(SplashHomeActivity.this, flAdImage, progressBar, tvAppName));
 
                 ivAdImage.setOnClickListener(new SplashPlayStoreClickListener(this));
 
@@ -390,11 +385,11 @@ public class SplashHomeActivity extends m_2 {
                 final Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
                 btnDownload.setAnimation(shake);
 
-                shake.setAnimationListener(new SplashShakeAnimationListener(SplashHomeActivity.this, btnDownload, shake));
+                shake.setAnimationListener(new ExitShakeAnimationListener(SplashHomeActivity.this, btnDownload, shake));
 
-                zoomin.setAnimationListener(new SplashZoomInAnimationListener(SplashHomeActivity.this, null, zoomout));
+                zoomin.setAnimationListener(new ExitZoomInAnimationListener(SplashHomeActivity.this, null, zoomout));
 
-                zoomout.setAnimationListener(new SplashZoomOutAnimationListener(SplashHomeActivity.this, null, zoomin));
+                zoomout.setAnimationListener(new ExitZoomOutAnimationListener(SplashHomeActivity.this, null, zoomin));
 
                 btnDownload.setOnClickListener(new SplashPlayUrlListener(this));
 

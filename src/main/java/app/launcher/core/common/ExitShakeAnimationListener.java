@@ -1,0 +1,35 @@
+package app.launcher.core.common;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import rennetec.iphonelauncher.ilauncher.phonelauncher.SplashHomeActivity;
+
+/**
+ * Starts the next animation on the view each time this one ends, when a view is given: the shake
+ * plays again on the download button, so it keeps shaking while the dialog is up.
+ */
+public class ExitShakeAnimationListener implements Animation.AnimationListener {
+    public final View view;
+    public final Animation next;
+
+    public ExitShakeAnimationListener(SplashHomeActivity activity, View view, Animation next) {
+        this.view = view;
+        this.next = next;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        if (view != null) {
+            view.startAnimation(next);
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}
