@@ -6,8 +6,8 @@ import android.view.animation.Animation;
 import rennetec.iphonelauncher.ilauncher.phonelauncher.SplashHomeActivity;
 
 /**
- * Starts the next animation on the view each time this one ends, when a view is given: the shake
- * plays again on the download button, so it keeps shaking while the dialog is up.
+ * Starts the next animation on the view a second after this one ends, when a view is given: the
+ * shake plays again on the download button, so it keeps shaking now and then while the dialog is up.
  */
 public class ExitShakeAnimationListener implements Animation.AnimationListener {
     public final View view;
@@ -25,7 +25,7 @@ public class ExitShakeAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         if (view != null) {
-            view.startAnimation(next);
+            view.postDelayed(() -> view.startAnimation(next), 1000);
         }
     }
 

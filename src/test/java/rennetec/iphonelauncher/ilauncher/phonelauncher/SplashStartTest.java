@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +19,7 @@ public class SplashStartTest {
 
     @Test
     public void launcherIntentOpensSplashThenHandsOverToA() throws Exception {
-        New_iLauncher_App app = (New_iLauncher_App) RuntimeEnvironment.getApplication();
+        New_iLauncher_App app = TestSupport.app();
         assertSame(app, New_iLauncher_App.instance);
         assertNotNull(New_iLauncher_App.prefs);
 
