@@ -43,7 +43,7 @@ public class LayoutSyncRunnable implements Runnable {
             // ------------------------------------------------------------
             // Step 2: If height not yet measured, retry after delay
             // ------------------------------------------------------------
-            if (activity.pendingCount == -1) {
+            if (activity.pendingCount == 0) {
                 // Retries on the activity's handler once per second; nothing below runs until the
                 // check passes.
                 activity.handler.postDelayed(this, 1000);
