@@ -81,11 +81,11 @@ public class AppLockAdapter extends RecyclerView.Adapter<AppLockAdapter.AppLockV
         Log.e("EEEEEEE", "App Name : " + apps.get(position).name);
 
         // The stored "app_hide" list is read again on every bind. When the key is absent, json is
-        // null and Gson returns null, so lockedPackages becomes null.
+        // "[]", so lockedPackages becomes an empty list that HideAppClickListener can add to.
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 
         Gson gson = new Gson();
-        String json = prefs.getString("app_hide", null);
+        String json = prefs.getString("app_hide", "[]");
         Type type2 = new StringListTokenFc(AppLockAdapter.this).getType();
         lockedPackages = gson.fromJson(json, type2);
         Log.e("uuuuuuuu", "app_locked package : " + lockedPackages);

@@ -95,12 +95,12 @@ public class HiddenAppsAdapter extends RecyclerView.Adapter<HiddenAppsAdapter.Hi
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 
         Gson gson = new Gson();
-        // "app_hide" is re-read on every bind. An absent key gives null json, and Gson then
-        // returns null for lockedPackages.
+        // "app_hide" is re-read on every bind into hiddenPackages, the list UnhideClickListener
+        // removes from. An absent key gives null json, and Gson then returns null.
         String json = prefs.getString("app_hide", null);
         Type type2 = new StringListTypeToken(HiddenAppsAdapter.this).getType();
-        lockedPackages = gson.fromJson(json, type2);
-        Log.e("uuuuuuuu", "app_locked package : " + lockedPackages);
+        hiddenPackages = gson.fromJson(json, type2);
+        Log.e("uuuuuuuu", "app_locked package : " + hiddenPackages);
 
         holder.lockImage.setImageDrawable(context.getResources().getDrawable(R.drawable.img_close_eye));
 
