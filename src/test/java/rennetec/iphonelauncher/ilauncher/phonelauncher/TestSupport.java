@@ -36,6 +36,10 @@ public final class TestSupport {
         throw new AssertionError("no activity started within " + timeoutMillis + " ms");
     }
 
+    public static String waitForNextActivityName(Activity activity) throws InterruptedException {
+        return waitForNextActivity(activity, 3000).getComponent().getClassName();
+    }
+
     /** Grants or refuses this app the write-settings access that Settings.System.canWrite reports. */
     public static void setCanWriteSettings(boolean allowed) {
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
