@@ -34,7 +34,7 @@ public class CameraLaunchListener implements View.OnClickListener {
             // no result comes back.
             intent.setAction(Intent.ACTION_MAIN);
             intent.addCategory(Intent.CATEGORY_LAUNCHER);
-            service.startActivity(intent);
+            service.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e2) {
             e2.printStackTrace();
         }

@@ -1,7 +1,8 @@
 package app.ads;
 
 /**
- * Runnable with an empty body. The stored state is never read.
+ * Runs when a press on the widget has lasted 600 ms: it marks the press as long, so the release
+ * stops the service.
  */
 public class EmptyWidgetTask implements Runnable {
     public final FloatingWidgetTouchListener state;
@@ -12,5 +13,6 @@ public class EmptyWidgetTask implements Runnable {
 
     @Override
     public void run() {
+        state.longPressed = true;
     }
 }

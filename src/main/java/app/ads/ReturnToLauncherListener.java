@@ -24,7 +24,7 @@ public class ReturnToLauncherListener implements View.OnClickListener {
                 // Launches only when the main activity is not in front; REORDER_TO_FRONT brings an
                 // existing instance forward. Failures are logged, so the click cannot crash the
                 // service.
-                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 service.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();

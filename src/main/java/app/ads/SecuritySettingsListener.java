@@ -18,7 +18,7 @@ public class SecuritySettingsListener implements View.OnClickListener {
         // Hides the popup before either launch.
         service.hidePopup();
         try {
-            service.startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));
+            service.startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {
             // Falls back to general settings when the security screen cannot start; NEW_TASK is
             // needed because the launch comes from a service.

@@ -134,8 +134,15 @@ public class HomeScreenTest {
         assertEquals("content://media/internal/images/media", shadowOf(home).getNextStartedActivity().getDataString());
         tile(home, app.getString(R.string.app_name)).performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        New_iLauncher_FloatingWidgetService.assistiveLayout = null;
         tile(home, "Assistive").performClick();
         assertEquals(New_iLauncher_FloatingWidgetService.class.getName(), shadowOf(home).getNextStartedService().getComponent().getClassName());
+        View icon = new View(app);
+        New_iLauncher_FloatingWidgetService.assistiveLayout = icon;
+        tile(home, "Assistive").performClick();
+        assertEquals(View.GONE, icon.getVisibility());
+        tile(home, "Assistive").performClick();
+        assertEquals(View.VISIBLE, icon.getVisibility());
     }
 
     @Test
