@@ -19,6 +19,7 @@ public class MeasurementService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        callbacks.lastStartId = startId;
         new UploadCompletionTask(this, startId, getLogger(), intent).run();
         return START_NOT_STICKY;
     }

@@ -12,16 +12,23 @@ import java.util.List;
 public final class ServiceCallbacks {
     public final MeasurementService service;
     public final List<Intent> completedIntents = new ArrayList<>();
+    /** The id of the most recent start of the service. */
+    public int lastStartId;
 
     public ServiceCallbacks(MeasurementService service) {
         this.service = service;
     }
 
     /**
-     * True only for the most recent start id, which also stops the service.
+     * True only for the most recent start id, which also stops the service; an older id is
+     * refused, since a newer request is still to be finished.
      */
     public boolean finishStartId(int startId) {
-        return service.stopSelfResult(startId);
+        if (startId != lastStartId) {
+            return false;
+        }
+        service.stopSelf(startId);
+        return true;
     }
 
     public void completeWakefulIntent(Intent intent) {
