@@ -69,7 +69,6 @@ import app.ads.VolumeTouchListener;
 import app.ads.config.AdConfig;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**

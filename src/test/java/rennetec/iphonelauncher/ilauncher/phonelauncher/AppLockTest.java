@@ -55,12 +55,6 @@ public class AppLockTest {
         TestSupport.idle();
     }
 
-    private static void press(Activity activity, String keys) {
-        for (char key : keys.toCharArray()) {
-            activity.findViewById(activity.getResources().getIdentifier("btn_" + key, "id", activity.getPackageName())).performClick();
-        }
-    }
-
     private static String title(Activity activity) {
         return ((TextView) activity.findViewById(R.id.txt_text_lbl)).getText().toString();
     }
@@ -89,19 +83,19 @@ public class AppLockTest {
         SetAppLock_Activity lock = Robolectric.buildActivity(SetAppLock_Activity.class).setup().get();
         assertTrue(((LinearLayout) lock.findViewById(R.id.adll)).getChildAt(0) instanceof AdView);
         assertEquals(View.GONE, lock.findViewById(R.id.txt_forget).getVisibility());
-        press(lock, "123");
+        TestSupport.press(lock, "123");
         lock.findViewById(R.id.txt_done).performClick();
         assertEquals("Type your PIN", title(lock));
-        press(lock, "49");
+        TestSupport.press(lock, "49");
         assertEquals("1234", lock.enteredPin);
         assertEquals("You are set PIN only 4 characters", ShadowToast.getTextOfLatestToast());
         lock.findViewById(R.id.btn_erase).performClick();
         assertEquals("123", lock.enteredPin);
         assertEquals(3, lock.pinLength);
-        press(lock, "4");
+        TestSupport.press(lock, "4");
         lock.findViewById(R.id.txt_done).performClick();
         assertEquals("Re-Enter Your PIN", title(lock));
-        press(lock, "1234");
+        TestSupport.press(lock, "1234");
         lock.findViewById(R.id.txt_done).performClick();
         assertEquals("1234", prefs.getString("app_lock_password", ""));
         assertEquals(SelectApp_For_AppLock.class.getName(), shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
@@ -111,9 +105,9 @@ public class AppLockTest {
     @Test
     public void mismatchShakesVibratesAndResetsAndForgetClearsTheStoredPin() {
         SetAppLock_Activity lock = Robolectric.buildActivity(SetAppLock_Activity.class).setup().get();
-        press(lock, "1234");
+        TestSupport.press(lock, "1234");
         lock.findViewById(R.id.txt_done).performClick();
-        press(lock, "5678");
+        TestSupport.press(lock, "5678");
         lock.findViewById(R.id.txt_done).performClick();
         assertNotNull(lock.dotsLayout.getAnimation());
         assertTrue(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
@@ -153,12 +147,12 @@ public class AppLockTest {
         prefs.edit().putString("app_lock_password", "1357").commit();
         Intent intent = new Intent(app, CheckAppLock_Activity.class).putExtra("intent_packagename", "com.example.notes");
         CheckAppLock_Activity check = Robolectric.buildActivity(CheckAppLock_Activity.class, intent).setup().get();
-        press(check, "1358");
+        TestSupport.press(check, "1358");
         check.findViewById(R.id.txt_done).performClick();
         assertNotNull(check.dotsLayout.getAnimation());
         assertEquals(0, check.pinLength);
         assertNull(shadowOf(check).getNextStartedActivity());
-        press(check, "1357");
+        TestSupport.press(check, "1357");
         check.findViewById(R.id.txt_done).performClick();
         assertEquals("com.example.notes", shadowOf(check).getNextStartedActivity().getComponent().getPackageName());
         assertTrue(check.isFinishing());

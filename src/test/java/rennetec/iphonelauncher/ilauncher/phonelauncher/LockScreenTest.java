@@ -49,12 +49,6 @@ public class LockScreenTest {
         prefs = PreferenceManager.getDefaultSharedPreferences(app);
     }
 
-    private static void press(android.app.Activity activity, String keys) {
-        for (char key : keys.toCharArray()) {
-            activity.findViewById(activity.getResources().getIdentifier("btn_" + key, "id", activity.getPackageName())).performClick();
-        }
-    }
-
     @Test
     public void settingsScreenSwitchesTheServiceAndLockType() {
         ScreenLock_MainActivity main = Robolectric.buildActivity(ScreenLock_MainActivity.class).setup().get();
@@ -88,8 +82,8 @@ public class LockScreenTest {
     @Test
     public void pinEnteredTwiceIsSavedAndCanBeRemoved() {
         Set_PIN_LockScreenActivity set = Robolectric.buildActivity(Set_PIN_LockScreenActivity.class).setup().get();
-        press(set, "7890");
-        press(set, "1");
+        TestSupport.press(set, "7890");
+        TestSupport.press(set, "1");
         assertEquals("7890", set.enteredPin);
         set.findViewById(R.id.btn_erase).performClick();
         assertEquals("789", set.enteredPin);
@@ -97,16 +91,16 @@ public class LockScreenTest {
         set.findViewById(R.id.txt_reset).performClick();
         assertEquals("", set.enteredPin);
         assertEquals(View.INVISIBLE, set.findViewById(R.id.btn_erase).getVisibility());
-        press(set, "7890");
+        TestSupport.press(set, "7890");
         set.findViewById(R.id.txt_done).performClick();
         assertEquals("Re-Enter Your PIN", ((TextView) set.findViewById(R.id.txt_text_lbl)).getText().toString());
-        press(set, "7891");
+        TestSupport.press(set, "7891");
         set.findViewById(R.id.txt_done).performClick();
         assertNotNull(set.dotsLayout.getAnimation());
         assertEquals("", prefs.getString("screen_lock_password", ""));
-        press(set, "7890");
+        TestSupport.press(set, "7890");
         set.findViewById(R.id.txt_done).performClick();
-        press(set, "7890");
+        TestSupport.press(set, "7890");
         set.findViewById(R.id.txt_done).performClick();
         assertEquals("7890", prefs.getString("screen_lock_password", ""));
         assertTrue(set.isFinishing());

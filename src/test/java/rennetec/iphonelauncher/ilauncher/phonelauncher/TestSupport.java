@@ -48,6 +48,13 @@ public final class TestSupport {
                 allowed ? android.app.AppOpsManager.MODE_ALLOWED : android.app.AppOpsManager.MODE_ERRORED);
     }
 
+    /** Taps the PIN pad keys btn_0 to btn_9 in the given order. */
+    public static void press(Activity activity, String keys) {
+        for (char key : keys.toCharArray()) {
+            activity.findViewById(activity.getResources().getIdentifier("btn_" + key, "id", activity.getPackageName())).performClick();
+        }
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
