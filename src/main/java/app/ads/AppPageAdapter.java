@@ -181,8 +181,6 @@ public class AppPageAdapter extends RecyclerView.Adapter {
           ( (Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        // Reading the icon requires nativeAd to be a Jv. Any other NativeAd implementation throws
-        // ClassCastException.
         if ( nativeAd.getIcon() == null) {
             // A missing icon uses GONE and gives up its space. Other missing assets use INVISIBLE
             // and keep theirs.
