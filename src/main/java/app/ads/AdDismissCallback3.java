@@ -1,7 +1,6 @@
 package app.ads;
 
 import com.google.android.gms.ads.AdError;
-
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import android.content.Intent;
