@@ -37,7 +37,6 @@ import app.ads.AdsValueListener;
 import app.ads.LayoutReadyListener;
 import app.ads.SplashLoadCallback2;
 import app.ads.config.AdConfig;
-import app.ads.SplashPlayStoreClickListener;
 import app.launcher.core.common.ExitShakeAnimationListener;
 import app.launcher.core.common.ExitZoomInAnimationListener;
 import app.launcher.core.common.ExitZoomOutAnimationListener;
