@@ -265,6 +265,9 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         homeRoot.setBackgroundResource(SetWallpepar_Activity.WALLPAPERS[wallpaper]);
         showSystemStates();
         handler.post(new LayoutSyncRunnable(this));
+        // The camera button and the slide-down strip hide the control center; it comes back collapsed.
+        controlsLayout.setVisibility(View.VISIBLE);
+        slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
     }
 
     @Override

@@ -31,13 +31,15 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 public class ControlCenterTest {
     private New_iLauncher_App app;
     private New_iLauncher_MainActivity home;
+    private org.robolectric.android.controller.ActivityController<New_iLauncher_MainActivity> controller;
 
     @Before
     public void setUp() {
         app = TestSupport.app();
         TestSupport.useMissingDatabase();
         TestSupport.setCanWriteSettings(true);
-        home = Robolectric.buildActivity(New_iLauncher_MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(New_iLauncher_MainActivity.class).setup();
+        home = controller.get();
         // the bars are sized once laid out, retried a second after a pass that found them unmeasured
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
         shadowOf(home).clearNextStartedActivities();
@@ -172,20 +174,118 @@ public class ControlCenterTest {
         assertFalse(home.muteIcon.isSelected());
     }
 
-    @Test
-    public void cameraHomeAndSlideDownControls() {
-        tap(home.cameraIcon);
+    /** A touch on the window at a point of it, a frame after the last one. */
+    private void finger(int action, float x, float y) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0);
+        home.getWindow().getDecorView().dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Draws frames for a second: the panel moves only while frames are drawn. */
+    private void frames() {
+        View decor = home.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            decor.draw(canvas);
+        }
+    }
+
+    private void slide(float x, float fromY, float toY) {
+        finger(MotionEvent.ACTION_DOWN, x, fromY);
+        for (int i = 1; i <= 10; i++) {
+            finger(MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10);
+        }
+        finger(MotionEvent.ACTION_UP, x, toY);
+        frames();
+    }
+
+    private int[] windowCenter(View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return new int[]{location[0] + view.getWidth() / 2, location[1] + view.getHeight() / 2};
+    }
+
+    private void tapOnWindow(View view) {
+        int[] center = windowCenter(view);
+        finger(MotionEvent.ACTION_DOWN, center[0], center[1]);
+        finger(MotionEvent.ACTION_UP, center[0], center[1]);
+        frames();
+    }
+
+    private void assertCollapsedAtTheEdge() {
+        assertEquals(View.VISIBLE, home.controlsLayout.getVisibility());
+        assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, home.slidingLayout.getPanelState());
+        assertEquals(home.slidingLayout.getHeight() - home.slidingLayout.getPanelHeight(), home.controlsLayout.getTop());
+    }
+
+    private void slideUpFromTheEdge() {
+        float edgeY = home.slidingLayout.getHeight() - home.slidingLayout.getPanelHeight() / 2f;
+        slide(home.slidingLayout.getWidth() / 2f, edgeY, edgeY - home.controlsLayout.getHeight());
+        assertEquals(SlidingUpPanelLayout.PanelState.EXPANDED, home.slidingLayout.getPanelState());
+    }
+
+    /** Closes the control center with the camera button and the slide-down strip; it is back when home shows again. */
+    private void controlCenterWorksOnThisScreen() {
+        View decor = home.getWindow().getDecorView();
+        float edgeY = home.slidingLayout.getHeight() - home.slidingLayout.getPanelHeight() / 2f;
+        assertCollapsedAtTheEdge();
+        for (float x : new float[]{5, decor.getWidth() / 2f, decor.getWidth() - 5}) {
+            finger(MotionEvent.ACTION_DOWN, x, edgeY);
+            finger(MotionEvent.ACTION_UP, x, edgeY);
+            frames();
+            assertCollapsedAtTheEdge();
+        }
+        slide(decor.getWidth() / 2f, edgeY, decor.getHeight() - 1);
+        assertCollapsedAtTheEdge();
+
+        slideUpFromTheEdge();
+        View[] controls = {home.airplaneIcon, home.wifiToggleIcon, home.bluetoothIcon, home.locationIcon, home.rotationLockIcon,
+                home.tetheringIcon, home.brightnessIcon, home.muteIcon, home.flashlightIcon, home.cameraIcon, home.homeLayout,
+                home.brightnessLayout, home.volumeLayout};
+        for (View control : controls) {
+            int[] location = new int[2];
+            control.getLocationInWindow(location);
+            assertTrue(location[0] >= 0 && location[0] + control.getWidth() <= decor.getWidth());
+            assertTrue(location[1] >= 0 && location[1] + control.getHeight() <= decor.getHeight());
+        }
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_SYSTEM, 0, 0);
+        tapOnWindow(home.volumeLayout);
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_SYSTEM) > 0);
+
+        tapOnWindow(home.cameraIcon);
         assertEquals(View.GONE, home.controlsLayout.getVisibility());
         assertEquals(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA, shadowOf(home).getNextStartedActivity().getAction());
+        controller.pause().stop().restart().start().resume();
+        frames();
+        assertCollapsedAtTheEdge();
+        slideUpFromTheEdge();
 
-        home.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
-        tap(home.homeLayout);
-        assertTrue(shadowOf(home).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
-        assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, home.slidingLayout.getPanelState());
-
-        home.controlsLayout.setVisibility(View.VISIBLE);
-        home.findViewById(R.id.cc_slide_down).performClick();
+        tapOnWindow(home.findViewById(R.id.cc_slide_down));
         assertEquals(View.GONE, home.controlsLayout.getVisibility());
+        controller.pause().stop().restart().start().resume();
+        frames();
+        assertCollapsedAtTheEdge();
+        slideUpFromTheEdge();
+
+        tapOnWindow(home.homeLayout);
+        assertTrue(shadowOf(home).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        assertCollapsedAtTheEdge();
+    }
+
+    @Test
+    public void controlCenterOnA320dpScreen() {
+        assertEquals(320, app.getResources().getConfiguration().screenWidthDp);
+        controlCenterWorksOnThisScreen();
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void controlCenterOnA360dpScreen() {
+        controlCenterWorksOnThisScreen();
     }
 
     @Test
