@@ -38,6 +38,7 @@ public class FloatingWidgetTouchListener implements View.OnTouchListener {
         // When the gesture detector claims the event, the icon is hidden (8 is View.GONE) and the
         // popup shown instead of dragging.
         if (service.gestureDetector.onTouchEvent(event)) {
+            longPressHandler.removeCallbacks(longPressRunnable);
             New_iLauncher_FloatingWidgetService.assistiveTouchIcon.setVisibility(8);
             if (New_iLauncher_FloatingWidgetService.assistiveTouchIcon.getVisibility() == 8) {
                     service.popupRoot.setVisibility(View.VISIBLE);

@@ -160,6 +160,12 @@ public class New_iLauncher_FloatingWidgetService extends Service implements View
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Both windows leave the screen; with the views cleared, the Assistive tile starts the widget afresh.
+        windowManager.removeView(assistiveLayout);
+        popupWindowManager.removeView(popupView);
+        assistiveLayout = null;
+        popupView = null;
+        assistiveTouchIcon = null;
     }
 
     @Override

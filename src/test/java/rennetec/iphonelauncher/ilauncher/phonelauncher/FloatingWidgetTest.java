@@ -97,12 +97,38 @@ public class FloatingWidgetTest {
     }
 
     @Test
-    public void longPressStopsTheService() {
+    public void aTapDoesNotArmTheLongPressAndALongPressRemovesTheWidgetUntilTheTileStartsItAgain() {
+        int width = service.screenSize.x;
         touch(MotionEvent.ACTION_DOWN, 10, 510);
-        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
-        assertFalse(shadowOf(service).isStoppedBySelf());
         touch(MotionEvent.ACTION_UP, 10, 510);
+        assertEquals(View.VISIBLE, service.popupRoot.getVisibility());
+        service.popupRoot.performClick();
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, service.popupRoot.getVisibility());
+        assertEquals(View.VISIBLE, New_iLauncher_FloatingWidgetService.assistiveTouchIcon.getVisibility());
+        touch(MotionEvent.ACTION_DOWN, 10, 510);
+        touch(MotionEvent.ACTION_MOVE, width - 20, 560);
+        touch(MotionEvent.ACTION_UP, width - 20, 560);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertFalse(shadowOf(service).isStoppedBySelf());
+        assertEquals(width - New_iLauncher_FloatingWidgetService.assistiveLayout.getWidth(), iconParams().x);
+
+        View icon = New_iLauncher_FloatingWidgetService.assistiveLayout;
+        View popup = New_iLauncher_FloatingWidgetService.popupView;
+        assertTrue(icon.isAttachedToWindow() && popup.isAttachedToWindow());
+        touch(MotionEvent.ACTION_DOWN, width - 20, 560);
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        touch(MotionEvent.ACTION_UP, width - 20, 560);
         assertTrue(shadowOf(service).isStoppedBySelf());
+        controller.destroy();
+        assertFalse(icon.isAttachedToWindow() || popup.isAttachedToWindow());
+
+        TestSupport.useMissingDatabase();
+        New_iLauncher_MainActivity home = Robolectric.buildActivity(New_iLauncher_MainActivity.class).setup().get();
+        TestSupport.idle();
+        app.interstitialAd = null;
+        HomeScreenTest.tile(home, "Assistive").performClick();
+        assertEquals(New_iLauncher_FloatingWidgetService.class.getName(), shadowOf(home).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
