@@ -27,12 +27,22 @@ public class AdConfig {
      * leaves the list as it was.
      */
     public static void loadData() {
+        loadData(null);
+    }
+
+    /**
+     * As loadData(), and onLoaded, when given, runs each time the list has been refilled.
+     */
+    public static void loadData(final Runnable onLoaded) {
         FirebaseDatabase.getInstance().getReference("data_mbcp").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 adList.clear();
                 for (DataSnapshot child : snapshot.getChildren()) {
                     adList.add(child.getValue(AdsModel.class));
+                }
+                if (onLoaded != null) {
+                    onLoaded.run();
                 }
             }
 

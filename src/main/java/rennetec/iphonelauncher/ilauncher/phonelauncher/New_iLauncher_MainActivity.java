@@ -204,11 +204,20 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
 
         searchField.setOnEditorActionListener(new SearchEditorListener(this));
         RecyclerView feedList = findViewById(R.id.feed_list);
-        NativeAdSlots feedAdapter = new NativeAdSlots(this, new FeedAdapter(this, buildFeed()), 2);
+        final FeedAdapter feed = new FeedAdapter(this, buildFeed());
+        NativeAdSlots feedAdapter = new NativeAdSlots(this, feed, 2);
         GridLayoutManager feedLayout = new GridLayoutManager(this, 1);
         feedLayout.setSpanSizeLookup(new HeaderSpanSizeLookup(feedAdapter, new GridLayoutManager.DefaultSpanSizeLookup()));
         feedList.setLayoutManager(feedLayout);
         feedList.setAdapter(feedAdapter);
+        // Opened before the database answered, the feed takes the house-ad cards when it does.
+        if (AdConfig.adList.isEmpty()) {
+            AdConfig.loadData(() -> {
+                feed.items.clear();
+                feed.items.addAll(buildFeed());
+                feed.notifyDataSetChanged();
+            });
+        }
 
         findViewById(R.id.dock_phone).setOnClickListener(new DialClickListener(this));
         findViewById(R.id.dock_settings).setOnClickListener(new OpenSettingsClickListener(this));

@@ -85,7 +85,7 @@ public class HomeScreenTest {
     }
 
     /** The tile view of the named app on the first page. */
-    private static View tile(New_iLauncher_MainActivity home, String name) {
+    static View tile(New_iLauncher_MainActivity home, String name) {
         RecyclerView pages = home.findViewById(R.id.pages_list);
         RecyclerView firstPage = pages.getChildAt(0).findViewById(R.id.recyclerPage);
         for (int i = 0; i < firstPage.getChildCount(); i++) {
@@ -184,8 +184,8 @@ public class HomeScreenTest {
 
     @Test
     public void feedHoldsShortcutsHouseAdsAndANativeAdRow() {
-        AdConfig.loadData();
-        TestSupport.idle();
+        // a cold HOME start: the home screen opens before the database has answered
+        AdConfig.adList.clear();
         New_iLauncher_MainActivity home = startHome();
         home.<androidx.viewpager.widget.ViewPager>findViewById(R.id.home_pager).setCurrentItem(0, false);
         RecyclerView feed = home.findViewById(R.id.feed_list);
