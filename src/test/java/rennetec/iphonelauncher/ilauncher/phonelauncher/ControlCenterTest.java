@@ -202,16 +202,11 @@ public class ControlCenterTest {
         frames();
     }
 
-    private int[] windowCenter(View view) {
+    private void tapOnWindow(View view) {
         int[] location = new int[2];
         view.getLocationInWindow(location);
-        return new int[]{location[0] + view.getWidth() / 2, location[1] + view.getHeight() / 2};
-    }
-
-    private void tapOnWindow(View view) {
-        int[] center = windowCenter(view);
-        finger(MotionEvent.ACTION_DOWN, center[0], center[1]);
-        finger(MotionEvent.ACTION_UP, center[0], center[1]);
+        finger(MotionEvent.ACTION_DOWN, location[0] + view.getWidth() / 2, location[1] + view.getHeight() / 2);
+        finger(MotionEvent.ACTION_UP, location[0] + view.getWidth() / 2, location[1] + view.getHeight() / 2);
         frames();
     }
 

@@ -57,19 +57,6 @@ public class FloatingWidgetTest {
     }
 
     @Test
-    public void tapShowsThePopupAndATapOutsideBringsTheIconBack() {
-        assertEquals(View.GONE, service.popupRoot.getVisibility());
-        touch(MotionEvent.ACTION_DOWN, 10, 510);
-        touch(MotionEvent.ACTION_UP, 10, 510);
-        assertEquals(View.VISIBLE, service.popupRoot.getVisibility());
-        assertEquals(View.GONE, New_iLauncher_FloatingWidgetService.assistiveTouchIcon.getVisibility());
-        service.popupRoot.performClick();
-        assertEquals(View.GONE, service.popupRoot.getVisibility());
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertEquals(View.VISIBLE, New_iLauncher_FloatingWidgetService.assistiveTouchIcon.getVisibility());
-    }
-
-    @Test
     public void dragMovesTheIconAndSnapsItToTheNearerEdge() {
         int width = service.screenSize.x;
         touch(MotionEvent.ACTION_DOWN, 10, 510);
@@ -102,10 +89,12 @@ public class FloatingWidgetTest {
         touch(MotionEvent.ACTION_DOWN, 10, 510);
         touch(MotionEvent.ACTION_UP, 10, 510);
         assertEquals(View.VISIBLE, service.popupRoot.getVisibility());
+        assertEquals(View.GONE, New_iLauncher_FloatingWidgetService.assistiveTouchIcon.getVisibility());
         service.popupRoot.performClick();
-        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
         assertEquals(View.GONE, service.popupRoot.getVisibility());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(View.VISIBLE, New_iLauncher_FloatingWidgetService.assistiveTouchIcon.getVisibility());
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         touch(MotionEvent.ACTION_DOWN, 10, 510);
         touch(MotionEvent.ACTION_MOVE, width - 20, 560);
         touch(MotionEvent.ACTION_UP, width - 20, 560);
