@@ -65,9 +65,11 @@ public class AdDismissCallback extends FullScreenContentCallback {
                 }
                 break;
             case "Photos":
-                // This branch has no try block, so if nothing can view the media URI the
-                // ActivityNotFoundException propagates out of the callback.
-                host.controller.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("content://media/internal/images/media")));
+                try {
+                    host.controller.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("content://media/internal/images/media")));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 break;
             case "Camera":
                 try {
@@ -251,7 +253,11 @@ public class AdDismissCallback extends FullScreenContentCallback {
                     }
                     break;
                 case "Photos":
-                    host.controller.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("content://media/internal/images/media")));
+                    try {
+                        host.controller.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("content://media/internal/images/media")));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     break;
                 case "Camera":
                     try {

@@ -96,7 +96,7 @@ public class AppLockAdapter extends RecyclerView.Adapter<AppLockAdapter.AppLockV
         try {
             // This label lookup only feeds the log line below. If the package is not installed,
             // the exception is caught and appName stays null.
-            appName = (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo("com.android.chrome", PackageManager.GET_META_DATA));
+            appName = packageManager.getApplicationLabel(packageManager.getApplicationInfo("com.android.chrome", PackageManager.GET_META_DATA)).toString();
             Log.e("ffffffff", "onBindViewHolder appName : " + appName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

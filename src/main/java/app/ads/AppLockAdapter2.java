@@ -30,7 +30,7 @@ public class AppLockAdapter2 extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<String> savedLocked = new ArrayList<>();;
     /**
-     * Starts empty and is filled only by toggles on this adapter instance.
+     * Starts from the stored "app_locked" list; toggles on this adapter add and remove here.
      */
     public ArrayList<String> lockedPackages =new ArrayList<>();
     public boolean[] lockStates;
@@ -39,6 +39,7 @@ public class AppLockAdapter2 extends RecyclerView.Adapter {
     public AppLockAdapter2(List<AppItem> apps,Context context){
         this.apps = apps;
         this.context =context;
+        lockedPackages = new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(context).getString("app_locked", "[]"), new LockedAppsTypeToken(this).getType());
     }
 
     @Override
@@ -63,9 +64,8 @@ public class AppLockAdapter2 extends RecyclerView.Adapter {
         viewHolder.appIcon.setImageDrawable(icon);
         viewHolder.appName.setText(name);
 
-// Every bind rebuilds the whole flag array from preferences, sized to the current app count.
-// Indexes with no stored key read as unlocked. For example, with 5 apps and 3 stored flags,
-// positions 3 and 4 are false.
+// Every bind rebuilds the whole flag array from the package list, sized to the current app count,
+// so a flag follows its app when installs or removals shift the positions.
 SharedPreferences preferences = context.getSharedPreferences("preferencename", Context.MODE_PRIVATE);
 
 int size = apps.size();
@@ -73,7 +73,7 @@ int size = apps.size();
 boolean[] mBooleans = new boolean[size];
 
 for(int i=0; i<size; i++) {
-    mBooleans[i] = preferences.getBoolean("check_app_lock_or_unlock" +i, false);
+    mBooleans[i] = lockedPackages.contains(apps.get(i).packageName);
 }
 
  // This replaces the shared array, so a toggle listener writes into whatever array the latest bind
@@ -90,7 +90,7 @@ for(int i=0; i<size; i++) {
          Log.e("uuuuuuuu", "app_locked package : " +savedLocked);
 
 
-        // The icon follows the per-index flag, not the package list.
+        // The icon follows the flag drawn from the package list.
         if (lockStates[position]) {
             viewHolder.lockIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.img_lock));
         } else {

@@ -215,9 +215,8 @@ public class AppPageAdapter extends RecyclerView.Adapter {
             Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.INVISIBLE);
         } else {
             ((TextView) Objects.requireNonNull(adView.getAdvertiserView())).setText(nativeAd.getAdvertiser());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
-
-        adView.getAdvertiserView().setVisibility(View.VISIBLE);
 
         // Assign the native ad object to the ad view.
         adView.setNativeAd(nativeAd);

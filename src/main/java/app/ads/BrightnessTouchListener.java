@@ -84,6 +84,7 @@ public class BrightnessTouchListener implements View.OnTouchListener {
                 animator.start();
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Restore layout touch and reset the animation
                 activity.slidingLayout.setTouchEnabled(true);

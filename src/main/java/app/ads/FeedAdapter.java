@@ -42,7 +42,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         String view = "1";
-        int index = items.get(viewType).sortIndex;
+        int index = viewType;
         View v;
 
         if (index == 1) {
@@ -85,21 +85,21 @@ public class FeedAdapter extends RecyclerView.Adapter {
 
             if (items.get(position).sortIndex == 1) {
 
-                // The tag marks a holder as filled, so each holder is bound only once. Later binds
-                // of the same holder leave its content and click target unchanged.
-                if (appViewHolder.titleImage.getTag() == null) {
+                // The tag holds the item the holder shows, so a holder is filled again only when
+                // it is bound to another item, as when it is recycled for a new position.
+                if (appViewHolder.titleImage.getTag() != items.get(position)) {
 
-                    appViewHolder.titleImage.setTag("1");
+                    appViewHolder.titleImage.setTag(items.get(position));
                     // Escaped apostrophes in the name are turned back into plain ones.
                     appViewHolder.textContent.setText(items.get(position).name.replaceAll("&apos;", "'"));
                     Picasso.get().load(items.get(position).label).into(appViewHolder.contentImage, null);
                     appViewHolder.itemView.setOnClickListener(new ItemLinkClickListener(this, position));
                 }
             } else {
-                if (appViewHolder.appIcon.getTag() == null) {
+                if (appViewHolder.appIcon.getTag() != items.get(position)) {
 
-                    // Same once-only binding for app rows, keyed on the icon's tag.
-                    appViewHolder.appIcon.setTag("1");
+                    // Same once-per-item binding for app rows, keyed on the icon's tag.
+                    appViewHolder.appIcon.setTag(items.get(position));
                     appViewHolder.appTitle.setText(items.get(position).packageName);
                     appViewHolder.appIcon.setImageDrawable(items.get(position).icon);
                 }

@@ -80,7 +80,7 @@ public class HiddenAppsAdapter extends RecyclerView.Adapter<HiddenAppsAdapter.Hi
         try {
             // For a package that is not installed, the exception is caught and the row shows the
             // empty default name.
-            appName = (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(appPackageName, PackageManager.GET_META_DATA));
+            appName = packageManager.getApplicationLabel(packageManager.getApplicationInfo(appPackageName, PackageManager.GET_META_DATA)).toString();
             Log.e("ffffffff", "onBindViewHolder appName : " + appName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -42,10 +42,10 @@ public class TorchClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 23) {
                     this.activity.cameraManager.setTorchMode(this.activity.cameraManager.getCameraIdList()[0], true);
                 } else {
-                    if (this.activity.flashlightIcon != null) {
+                    if (New_iLauncher_MainActivity.getCameraParameters(this.activity) != null) {
                         New_iLauncher_MainActivity.getCameraParameters(this.activity).setFlashMode("torch");
                     }
-                    if (New_iLauncher_MainActivity.getCameraParameters(this.activity) != null) {
+                    if (New_iLauncher_MainActivity.getCamera(this.activity) != null) {
                         New_iLauncher_MainActivity.getCamera(this.activity).setParameters(New_iLauncher_MainActivity.getCameraParameters(this.activity));
                         New_iLauncher_MainActivity.getCamera(this.activity).startPreview();
                     }

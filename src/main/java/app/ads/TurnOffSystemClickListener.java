@@ -17,8 +17,12 @@ public class TurnOffSystemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent("android.intent.action.ACTION_REQUEST_SHUTDOWN");
-        // startActivity throws ActivityNotFoundException if nothing on the device handles this
-        // action.
-        settingsActivity.startActivity(intent);
+        // Without the system's shutdown right, or with nothing to handle the action, the start
+        // throws; that is only logged.
+        try {
+            settingsActivity.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -52,6 +52,7 @@ public class VolumeTouchListener implements View.OnTouchListener {
                 animator.start();
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Re-enable sliding layout after interaction ends
                 layout.slidingLayout.setTouchEnabled(true);

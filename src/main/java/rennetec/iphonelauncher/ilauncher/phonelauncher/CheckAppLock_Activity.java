@@ -185,4 +185,10 @@ public class CheckAppLock_Activity extends AppCompatActivity {
         doneText.setOnClickListener(new CheckAppLockConfirmClickListener(this));
         resetText.setOnClickListener(new CheckAppLockCancelClickListener(this));
     }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("intent_packagename", packageName);
+    }
 }

@@ -267,9 +267,8 @@ public class SplashHomeActivity extends AppCompatActivity {
             (Objects.requireNonNull(adView.getAdvertiserView())).setVisibility(View.INVISIBLE);
         } else {
             ((TextView) (Objects.requireNonNull(adView.getAdvertiserView()))).setText(nativeAd.getAdvertiser());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
-
-        adView.getAdvertiserView().setVisibility(View.VISIBLE);
 
         // Attach the native ad to the populated view.
         adView.setNativeAd(nativeAd);

@@ -140,13 +140,29 @@ public class AppLockTest {
         assertFalse(app.getSharedPreferences("preferencename", 0).getBoolean("check_app_lock_or_unlock" + notes, true));
         select.findViewById(R.id.btn_back).performClick();
         assertTrue(select.isFinishing());
+
+        // a lock set on an earlier visit stays, and follows its app when hiding another shifts the rows
+        int atlas = row(New_iLauncher_MainActivity.appItems, "Atlas");
+        String later = atlas > notes ? "Atlas" : "Notes";
+        rowView(list, row(New_iLauncher_MainActivity.appItems, later)).findViewById(R.id.img_lock).performClick();
+        prefs.edit().putString("app_hide", new Gson().toJson(Arrays.asList(atlas > notes ? "com.example.notes" : "com.example.atlas"))).commit();
+        HomeScreenTest.installApp("com.example.pad", "Pad");
+        Robolectric.buildActivity(New_iLauncher_MainActivity.class).setup();
+        RecyclerView again = Robolectric.buildActivity(SelectApp_For_AppLock.class).setup().get().findViewById(R.id.recy_applist);
+        for (AppItem item : New_iLauncher_MainActivity.appItems) {
+            android.widget.ImageView icon = rowView(again, row(New_iLauncher_MainActivity.appItems, item.name)).findViewById(R.id.img_lock);
+            assertEquals(item.name, item.name.equals(later) ? R.drawable.img_lock : R.drawable.img_unlock, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        }
+        rowView(again, row(New_iLauncher_MainActivity.appItems, "Pad")).findViewById(R.id.img_lock).performClick();
+        assertEquals(Arrays.asList("com.example." + later.toLowerCase(), "com.example.pad"), stored("app_locked"));
     }
 
     @Test
     public void lockedAppOpensAfterTheRightPinOnly() {
         prefs.edit().putString("app_lock_password", "1357").commit();
         Intent intent = new Intent(app, CheckAppLock_Activity.class).putExtra("intent_packagename", "com.example.notes");
-        CheckAppLock_Activity check = Robolectric.buildActivity(CheckAppLock_Activity.class, intent).setup().get();
+        // recreated, as on rotation, the screen still knows which app to open
+        CheckAppLock_Activity check = Robolectric.buildActivity(CheckAppLock_Activity.class, intent).setup().recreate().get();
         TestSupport.press(check, "1358");
         check.findViewById(R.id.txt_done).performClick();
         assertNotNull(check.dotsLayout.getAnimation());

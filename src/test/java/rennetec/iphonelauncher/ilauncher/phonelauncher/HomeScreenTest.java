@@ -3,6 +3,7 @@ package rennetec.iphonelauncher.ilauncher.phonelauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -143,6 +147,15 @@ public class HomeScreenTest {
         assertEquals(View.GONE, icon.getVisibility());
         tile(home, "Assistive").performClick();
         assertEquals(View.VISIBLE, icon.getVisibility());
+
+        // with nothing to view photos, the tap opens nothing, with or without an ad before it
+        shadowOf(app).checkActivities(true);
+        tile(home, "Photos").performClick();
+        app.loadInterstitialAd();
+        TestSupport.idle();
+        tile(home, "Photos").performClick();
+        TestSupport.idle();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
@@ -201,6 +214,34 @@ public class HomeScreenTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.example.notes", shadowOf(home).getNextStartedActivity().getDataString());
         assertTrue(((android.view.ViewGroup) row(feed, 2).findViewById(R.id.fl_adplaceholder)).getChildAt(0)
                 instanceof com.google.android.gms.ads.nativead.NativeAdView);
+    }
+
+    @Test
+    public void feedRowsScrolledIntoViewShowTheirOwnAds() throws Exception {
+        File file = File.createTempFile("database", ".json");
+        file.deleteOnExit();
+        StringBuilder json = new StringBuilder("{\"data_mbcp\": {");
+        for (int i = 10; i < 30; i++) {
+            json.append(i > 10 ? "," : "").append("\"a").append(i).append("\": {\"name\": \"Ad ").append(i)
+                    .append("\", \"imgurl\": \"file:///nonexistent/ad.png\", \"playurl\": \"https://example.com/").append(i).append("\"}");
+        }
+        Files.write(file.toPath(), json.append("}}").toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firebase.database.file", file.getAbsolutePath());
+        AdConfig.adList.clear();
+        New_iLauncher_MainActivity home = startHome();
+        home.<androidx.viewpager.widget.ViewPager>findViewById(R.id.home_pager).setCurrentItem(0, false);
+        RecyclerView feed = home.findViewById(R.id.feed_list);
+        // scrolled a row at a time, the rows that leave are bound again to the ads coming in
+        for (int i = 0; i < 40; i++) {
+            feed.scrollBy(0, 100);
+        }
+        View last = row(feed, feed.getAdapter().getItemCount() - 1);
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            View card = feed.getChildAt(i);
+            assertEquals("Ad " + (8 + feed.getChildAdapterPosition(card)), ((TextView) card.findViewById(R.id.tvTextContent)).getText().toString());
+        }
+        last.performClick();
+        assertEquals("https://example.com/29", shadowOf(home).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -57,6 +57,10 @@ public class SettingsWallpaperTest {
         assertEquals(ScreenLock_MainActivity.class.getName(), opened(settings, R.id.row_lock_screen));
         assertEquals(SetWallpepar_Activity.class.getName(), opened(settings, R.id.row_wallpaper));
         assertEquals("android.intent.action.ACTION_REQUEST_SHUTDOWN", opened(settings, R.id.row_power_off));
+        // a device that refuses the shutdown screen leaves the settings open
+        shadowOf(app).checkActivities(true);
+        settings.findViewById(R.id.row_power_off).performClick();
+        assertFalse(settings.isFinishing());
     }
 
     @Test
