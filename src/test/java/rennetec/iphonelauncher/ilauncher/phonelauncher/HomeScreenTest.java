@@ -31,9 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -218,15 +215,12 @@ public class HomeScreenTest {
 
     @Test
     public void feedRowsScrolledIntoViewShowTheirOwnAds() throws Exception {
-        File file = File.createTempFile("database", ".json");
-        file.deleteOnExit();
-        StringBuilder json = new StringBuilder("{\"data_mbcp\": {");
+        StringBuilder entries = new StringBuilder();
         for (int i = 10; i < 30; i++) {
-            json.append(i > 10 ? "," : "").append("\"a").append(i).append("\": {\"name\": \"Ad ").append(i)
+            entries.append(i > 10 ? "," : "").append("\"a").append(i).append("\": {\"name\": \"Ad ").append(i)
                     .append("\", \"imgurl\": \"file:///nonexistent/ad.png\", \"playurl\": \"https://example.com/").append(i).append("\"}");
         }
-        Files.write(file.toPath(), json.append("}}").toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.database.file", file.getAbsolutePath());
+        TestSupport.useDatabase(entries.toString());
         AdConfig.adList.clear();
         New_iLauncher_MainActivity home = startHome();
         home.<androidx.viewpager.widget.ViewPager>findViewById(R.id.home_pager).setCurrentItem(0, false);

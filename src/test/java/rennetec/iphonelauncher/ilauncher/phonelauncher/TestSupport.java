@@ -61,13 +61,16 @@ public final class TestSupport {
 
     /** Points the database stand-in at a file holding three house ads, one of them this app's own page. */
     public static void useDatabaseWithAds() throws Exception {
+        useDatabase("\"a1\": {\"name\": \"Notes\", \"imgurl\": \"file:///nonexistent/notes.png\", \"playurl\": \"https://play.google.com/store/apps/details?id=com.example.notes\"},"
+                + "\"a2\": {\"name\": \"Self\", \"imgurl\": \"file:///nonexistent/self.png\", \"playurl\": \"" + OWN_STORE_URL + "\"},"
+                + "\"a3\": {\"name\": \"Maps Pro\", \"imgurl\": \"file:///nonexistent/maps.png\", \"playurl\": \"https://play.google.com/store/apps/details?id=com.example.maps\"}");
+    }
+
+    /** Points the database stand-in at a file whose "data_mbcp" holds the given entries. */
+    public static void useDatabase(String entries) throws Exception {
         File file = File.createTempFile("database", ".json");
         file.deleteOnExit();
-        String json = "{\"data_mbcp\": {"
-                + "\"a1\": {\"name\": \"Notes\", \"imgurl\": \"file:///nonexistent/notes.png\", \"playurl\": \"https://play.google.com/store/apps/details?id=com.example.notes\"},"
-                + "\"a2\": {\"name\": \"Self\", \"imgurl\": \"file:///nonexistent/self.png\", \"playurl\": \"" + OWN_STORE_URL + "\"},"
-                + "\"a3\": {\"name\": \"Maps Pro\", \"imgurl\": \"file:///nonexistent/maps.png\", \"playurl\": \"https://play.google.com/store/apps/details?id=com.example.maps\"}}}";
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        Files.write(file.toPath(), ("{\"data_mbcp\": {" + entries + "}}").getBytes(StandardCharsets.UTF_8));
         System.setProperty("firebase.database.file", file.getAbsolutePath());
     }
 
