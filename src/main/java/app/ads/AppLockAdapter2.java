@@ -66,7 +66,6 @@ public class AppLockAdapter2 extends RecyclerView.Adapter {
 
 // Every bind rebuilds the whole flag array from the package list, sized to the current app count,
 // so a flag follows its app when installs or removals shift the positions.
-SharedPreferences preferences = context.getSharedPreferences("preferencename", Context.MODE_PRIVATE);
 
 int size = apps.size();
 
