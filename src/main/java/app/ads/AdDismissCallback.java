@@ -57,8 +57,7 @@ public class AdDismissCallback extends FullScreenContentCallback {
                     // The selector form lets the system pick whatever music player is installed
                     // instead of naming a package.
                     Intent intent = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     host.controller.context.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -91,7 +90,7 @@ public class AdDismissCallback extends FullScreenContentCallback {
             case "Clock":
                 try {
                     Intent intent6 = new Intent("android.intent.action.SET_ALARM");
-                    intent6.setFlags(268435456);
+                    intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     host.controller.context.startActivity(intent6);
                     return;
                 } catch (Exception e6) {
@@ -100,7 +99,7 @@ public class AdDismissCallback extends FullScreenContentCallback {
                 }
             case "Safari":
                 Intent intent5 = new Intent("android.intent.action.VIEW");
-                intent5.addFlags(268435456);
+                intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // If Chrome is missing, the catch retries as a plain web VIEW with no package so
                 // any browser can handle it; that second start is not guarded.
                 intent5.setPackage("com.android.chrome");
@@ -109,7 +108,7 @@ public class AdDismissCallback extends FullScreenContentCallback {
                     return;
                 } catch (ActivityNotFoundException ex) {
                     intent5 = new Intent("android.intent.action.VIEW", Uri.parse("https://www.google.com"));
-                    intent5.addFlags(268435456);
+                    intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent5.setPackage(null);
                     host.controller.context.startActivity(intent5);
                     return;
@@ -120,12 +119,12 @@ public class AdDismissCallback extends FullScreenContentCallback {
                     // Maps is targeted by explicit class; any failure, including a missing or
                     // moved activity, falls back to the web URL, whose own start is not guarded.
                     intent3.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
-                    intent3.setFlags(268435456);
+                    intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     host.controller.context.startActivity(intent3);
                     return;
                 } catch (Exception e3) {
                     Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com"));
-                    intent4.setFlags(268435456);
+                    intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     host.controller.context.startActivity(intent4);
                     return;
                 }
@@ -246,7 +245,7 @@ public class AdDismissCallback extends FullScreenContentCallback {
                     try {
                         int i = Build.VERSION.SDK_INT;
                         Intent intent = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         host.controller.context.startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -275,7 +274,7 @@ public class AdDismissCallback extends FullScreenContentCallback {
                 case "Clock":
                     try {
                         Intent intent6 = new Intent("android.intent.action.SET_ALARM");
-                        intent6.setFlags(268435456);
+                        intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         host.controller.context.startActivity(intent6);
                         return;
                     } catch (Exception e6) {
@@ -284,14 +283,14 @@ public class AdDismissCallback extends FullScreenContentCallback {
                     }
                 case "Safari":
                     Intent intent5 = new Intent("android.intent.action.VIEW");
-                    intent5.addFlags(268435456);
+                    intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent5.setPackage("com.android.chrome");
                     try {
                         host.controller.context.startActivity(intent5);
                         return;
                     } catch (ActivityNotFoundException ex) {
                         intent5 = new Intent("android.intent.action.VIEW", Uri.parse("https://www.google.com"));
-                        intent5.addFlags(268435456);
+                        intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent5.setPackage(null);
                         host.controller.context.startActivity(intent5);
                         return;
@@ -300,12 +299,12 @@ public class AdDismissCallback extends FullScreenContentCallback {
                     try {
                         Intent intent3 = new Intent("android.intent.action.VIEW");
                         intent3.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
-                        intent3.setFlags(268435456);
+                        intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         host.controller.context.startActivity(intent3);
                         return;
                     } catch (Exception e3) {
                         Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com"));
-                        intent4.setFlags(268435456);
+                        intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         host.controller.context.startActivity(intent4);
                         return;
                     }

@@ -60,10 +60,10 @@ public class AppPageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the layout params are set explicitly. -1 is MATCH_PARENT,
-        // which makes each page fill both dimensions.
+        // Inflated without a parent, so the layout params are set explicitly, so each page
+        // fills both dimensions.
         View pageView = LayoutInflater.from(activity).inflate(R.layout.new_ilauncher_page_cell, null, false);
-        pageView.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+        pageView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
         return new PageViewHolder(pageView);
     }
 
@@ -86,7 +86,7 @@ public class AppPageAdapter extends RecyclerView.Adapter {
 
                    // GridLayoutManager with 4 columns
                 GridLayoutManager layoutManager = new GridLayoutManager(activity, 4);
-                layoutManager.setOrientation(1);
+                layoutManager.setOrientation(RecyclerView.VERTICAL);
                 viewHolder.pageList.setLayoutManager(layoutManager);
               Log.d("addPage", "" + position);
 

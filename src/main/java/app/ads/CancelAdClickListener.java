@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
@@ -21,7 +22,7 @@ public class CancelAdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.activity.adDialog.dismiss();
         Log.e("---vvh---", "onClick viewPager.getCurrentItem() : " + this.activity.wallpaperPager.getCurrentItem());
-        SharedPreferences.Editor editor = this.activity.getSharedPreferences("wallpaper", 0).edit();
+        SharedPreferences.Editor editor = this.activity.getSharedPreferences("wallpaper", Context.MODE_PRIVATE).edit();
         // This stores the page index, not an image resource id.
         editor.putInt("wallpaper", this.activity.wallpaperPager.getCurrentItem());
         editor.apply();

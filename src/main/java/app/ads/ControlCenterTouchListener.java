@@ -19,17 +19,17 @@ public class ControlCenterTouchListener implements View.OnTouchListener {
 
     public boolean onTouch(View v, MotionEvent event) {
         int action = event.getAction();
-        // 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions, such as moves, do nothing, and
+        // Actions other than down and up, such as moves, do nothing, and
         // returning true keeps the gesture.
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 ViewScaleAnimator animationUpCamera = new ViewScaleAnimator(this.activity.cameraIcon);
                 animationUpCamera.setScale(1.0f);
                 animationUpCamera.setDuration(500L);
                 animationUpCamera.start();
                 Animation animationDown = AnimationUtils.loadAnimation(this.activity, R.anim.slide_down);
-                // 8 is View.GONE. The slide-down animation starts after the layout is hidden.
-                this.activity.controlsLayout.setVisibility(8);
+                // The slide-down animation starts after the layout is hidden.
+                this.activity.controlsLayout.setVisibility(View.GONE);
                 this.activity.controlsLayout.startAnimation(animationDown);
                 // The camera opens on release, not on press.
                 this.activity.openCamera();

@@ -16,7 +16,6 @@ public class DownloadClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // Opens the first full-screen ad's playurl, so that list must hold at least one entry.
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SplashHomeActivity.fullScreenAds.get(0).playurl)).setFlags(268435456));
+        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SplashHomeActivity.fullScreenAds.get(0).playurl)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

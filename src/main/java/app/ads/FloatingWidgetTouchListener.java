@@ -35,12 +35,12 @@ public class FloatingWidgetTouchListener implements View.OnTouchListener {
         WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) New_iLauncher_FloatingWidgetService.assistiveLayout.getLayoutParams();
         int x_cord = (int) event.getRawX();
         int y_cord = (int) event.getRawY();
-        // When the gesture detector claims the event, the icon is hidden (8 is View.GONE) and the
+        // When the gesture detector claims the event, the icon is hidden and the
         // popup shown instead of dragging.
         if (service.gestureDetector.onTouchEvent(event)) {
             longPressHandler.removeCallbacks(longPressRunnable);
-            New_iLauncher_FloatingWidgetService.assistiveTouchIcon.setVisibility(8);
-            if (New_iLauncher_FloatingWidgetService.assistiveTouchIcon.getVisibility() == 8) {
+            New_iLauncher_FloatingWidgetService.assistiveTouchIcon.setVisibility(View.GONE);
+            if (New_iLauncher_FloatingWidgetService.assistiveTouchIcon.getVisibility() == View.GONE) {
                     service.popupRoot.setVisibility(View.VISIBLE);
             }
             // Only a faded widget gets its alpha, dragThreshold and fade timer reset on this path.

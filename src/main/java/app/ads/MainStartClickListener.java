@@ -27,7 +27,7 @@ public class MainStartClickListener implements View.OnClickListener {
         Intent intent;
         // On API 23 and up, each missing grant sends the user off to grant it and returns. The
         // next tap checks the next one.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Write-settings is checked first. Overlay and camera are checked only after it is
             // granted.
             if (!Settings.System.canWrite(activity.getApplicationContext())) {

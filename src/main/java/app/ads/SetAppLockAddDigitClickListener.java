@@ -22,7 +22,6 @@ public class SetAppLockAddDigitClickListener implements View.OnClickListener {
             activity.updatePinDots();
             return;
         }
-        // The duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(activity, "You are set PIN only 4 characters", 1).show();
+        Toast.makeText(activity, "You are set PIN only 4 characters", Toast.LENGTH_LONG).show();
     }
 }

@@ -34,7 +34,7 @@ public class SetAppLockConfirmClickListener implements View.OnClickListener {
                 activity.updatePinDots();
                 activity.titleText.setText("Re-Enter Your PIN");
             } else if (activity.enteredPin.equals(activity.savedPassword)) {
-                Toast.makeText(activity, "Your PIN Match", 1).show();
+                Toast.makeText(activity, "Your PIN Match", Toast.LENGTH_LONG).show();
                 // On a match the PIN is stored under "app_lock_password". The StringBuilder with
                 // "" yields just the PIN.
                 PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("app_lock_password", new StringBuilder().append("").append(activity.enteredPin).toString()).apply();
@@ -42,14 +42,14 @@ public class SetAppLockConfirmClickListener implements View.OnClickListener {
                 activity.finish();
             } else {
                 Vibrator v = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
-                // VibrationEffect exists from API 26. -1 is VibrationEffect.DEFAULT_AMPLITUDE.
-                if (Build.VERSION.SDK_INT >= 26) {
-                    v.vibrate(VibrationEffect.createOneShot(500, -1));
+                // VibrationEffect exists from API 26.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    v.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
                     v.vibrate(500);
                 }
                 activity.dotsLayout.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.shake));
-                Toast.makeText(activity, "Your PIN Doesn't Match", 1).show();
+                Toast.makeText(activity, "Your PIN Doesn't Match", Toast.LENGTH_LONG).show();
                 // After a mismatch, resetPin runs after the feedback.
                 activity.resetPin();
             }

@@ -15,7 +15,7 @@ public class SplashPlayStoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only the first entry of fullScreenAds is used. 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SplashHomeActivity.fullScreenAds.get(0).playurl)).setFlags(268435456));
+        // Only the first entry of fullScreenAds is used.
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SplashHomeActivity.fullScreenAds.get(0).playurl)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -36,8 +36,8 @@ public class TabFragmentPagerAdapter extends PagerAdapter {
     }
 
     public void startUpdate(ViewGroup container) {
-        // Fragment tags include the container id, so the pager needs one. -1 is View.NO_ID.
-        if (container.getId() == -1) {
+        // Fragment tags include the container id, so the pager needs one.
+        if (container.getId() == View.NO_ID) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
     }

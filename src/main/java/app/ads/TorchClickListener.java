@@ -24,7 +24,7 @@ public class TorchClickListener implements View.OnClickListener {
                 this.activity.flashlightIcon.setImageResource(R.drawable.ic_flash);
                 // API 23 and later use CameraManager.setTorchMode; older versions set flash mode
                 // through Camera parameters and preview.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Uses the first camera id. An empty id list throws, and the catch below
                     // handles it.
                     this.activity.cameraManager.setTorchMode(this.activity.cameraManager.getCameraIdList()[0], false);
@@ -39,7 +39,7 @@ public class TorchClickListener implements View.OnClickListener {
                 }
             } else {
                 this.activity.flashlightIcon.setImageResource(R.drawable.ic_flash_on);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     this.activity.cameraManager.setTorchMode(this.activity.cameraManager.getCameraIdList()[0], true);
                 } else {
                     if (New_iLauncher_MainActivity.getCameraParameters(this.activity) != null) {

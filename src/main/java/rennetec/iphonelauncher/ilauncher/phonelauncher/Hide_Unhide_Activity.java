@@ -72,7 +72,7 @@ public class Hide_Unhide_Activity extends AppCompatActivity {
 
             tabLayout.addTab(tabLayout.newTab().setText("Hide Apps"));
 
-            tabLayout.setTabGravity(0);
+            tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
             // The page count is fixed here from the current tab count, so tabs added later get no
             // page.

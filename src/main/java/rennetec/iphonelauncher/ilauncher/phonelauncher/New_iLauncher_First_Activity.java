@@ -3,6 +3,7 @@ package rennetec.iphonelauncher.ilauncher.phonelauncher;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -45,11 +46,11 @@ public class New_iLauncher_First_Activity extends AppCompatActivity {
     public static int overlayRequestCode = 5469;
     public Button b1;
     /**
-     * True only when CAMERA is granted (0 is PackageManager.PERMISSION_GRANTED). It reads through
+     * True only when CAMERA is granted. It reads through
      * the application context, so any instance can be passed.
      */
     public static boolean hasCameraPermission(New_iLauncher_First_Activity activity) {
-        return ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.CAMERA") == 0;
+        return ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
     }
 
     public NativeAd nativeAd;
@@ -96,7 +97,7 @@ public class New_iLauncher_First_Activity extends AppCompatActivity {
         // Below API 23 this permission is granted at install and canWrite does not exist, so the
         // version test must short-circuit first. Otherwise the system page opens on every onCreate
         // until access is granted.
-        if (Build.VERSION.SDK_INT < 23 || Settings.System.canWrite(getApplicationContext())) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.System.canWrite(getApplicationContext())) {
         } else {
             Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
             intent.setData(Uri.parse("package:" + getPackageName()));
@@ -211,7 +212,7 @@ public class New_iLauncher_First_Activity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == overlayRequestCode && Build.VERSION.SDK_INT >= 23) {
+        if (resultCode == overlayRequestCode && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Settings.canDrawOverlays(this);
         }
         // RESULT_OK for request 1214 closes this activity and every activity below it in the task.
@@ -226,7 +227,7 @@ public class New_iLauncher_First_Activity extends AppCompatActivity {
             // Only the first result is read, since one permission is requested. An empty array
             // from a cancelled request is ignored. The rationale check is false after "don't ask
             // again", which routes the user to the settings dialog instead.
-            if (grantResults.length > 0 && grantResults[0] != 0 && Build.VERSION.SDK_INT >= 23) {
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                     showMessageDialog("You need to allow access to all the permissions", new PermissionDialogClickListener(this));
                 } else {

@@ -4,12 +4,14 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.util.Log;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -78,16 +80,15 @@ public class New_iLauncher_FloatingWidgetService extends Service implements View
         popupView = layoutInflater.inflate(R.layout.new_ilauncher_assistive_popup, null);
         // TYPE_APPLICATION_OVERLAY exists only from API 26, so older releases use
         // TYPE_SYSTEM_ERROR.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.popupType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
-        } else if (Build.VERSION.SDK_INT < 26) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             this.popupType = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
         }
-        // -1 is MATCH_PARENT on both axes. 8 is FLAG_NOT_FOCUSABLE, so key input still reaches the
-        // window behind, and -3 is PixelFormat.TRANSLUCENT.
-        this.popupParams = new WindowManager.LayoutParams(-1, -1, this.popupType, 8, -3);
-        // 51 is Gravity.TOP | Gravity.LEFT, so x and y count from the top-left corner.
-        this.popupParams.gravity = 51;
+        // FLAG_NOT_FOCUSABLE lets key input still reach the window behind.
+        this.popupParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, this.popupType, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        // x and y count from the top-left corner.
+        this.popupParams.gravity = Gravity.TOP | Gravity.LEFT;
         this.popupParams.x = 0;
         this.popupParams.y = 0;
         this.popupRoot = (RelativeLayout) popupView.findViewById(R.id.popup);
@@ -102,21 +103,20 @@ public class New_iLauncher_FloatingWidgetService extends Service implements View
             popupWindowManager.addView(popupView, popupParams);
         } catch (Exception exception) {
             // Retry with the phone window type when the first type is refused
-            popupType = 2002;
-            popupParams = new WindowManager.LayoutParams(-1, -1, popupType, 8, -3);
+            popupType = WindowManager.LayoutParams.TYPE_PHONE;
+            popupParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, popupType, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
             popupWindowManager.addView(popupView, popupParams);
         }
         assistiveLayout = layoutInflater.inflate(R.layout.new_ilauncher_assistive_layout, null);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             assistiveType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
-        } else if (Build.VERSION.SDK_INT < 26) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             assistiveType = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
         }
-        // -2 is WRAP_CONTENT, so the icon window is only as large as its layout; it starts 500 px
-        // from the top.
-        assistiveParams = new WindowManager.LayoutParams(-2, -2, assistiveType, 8, -3);
+        // The icon window is only as large as its layout; it starts 500 px from the top.
+        assistiveParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, assistiveType, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
 
-        assistiveParams.gravity = 51;
+        assistiveParams.gravity = Gravity.TOP | Gravity.LEFT;
         assistiveParams.x = 0;
         assistiveParams.y = 500;
 
@@ -141,10 +141,10 @@ public class New_iLauncher_FloatingWidgetService extends Service implements View
         super.onConfigurationChanged(configuration);
         windowManager.getDefaultDisplay().getSize(this.screenSize);
         WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) assistiveLayout.getLayoutParams();
-        // 2 is landscape. The icon plus a margin of getAssistiveSizePx is kept inside the new
+        // The icon plus a margin of getAssistiveSizePx is kept inside the new
         // height. For example, with height 1080, icon 150, margin 50 and y 1000, the total 1200
         // exceeds 1080, so y becomes 880.
-        if (configuration.orientation == 2) {
+        if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (layoutParams.y + assistiveLayout.getHeight() + getAssistiveSizePx() > screenSize.y) {
                 layoutParams.y = screenSize.y - (assistiveLayout.getHeight() + getAssistiveSizePx());
                 windowManager.updateViewLayout(assistiveLayout, layoutParams);
@@ -152,7 +152,7 @@ public class New_iLauncher_FloatingWidgetService extends Service implements View
             if (layoutParams.x != 0 && layoutParams.x < screenSize.x) {
                 snapToEdge(this.screenSize.x);
             }
-        } else if (configuration.orientation == 1 && layoutParams.x > this.screenSize.x) {
+        } else if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT && layoutParams.x > this.screenSize.x) {
             snapToEdge(this.screenSize.x);
         }
     }

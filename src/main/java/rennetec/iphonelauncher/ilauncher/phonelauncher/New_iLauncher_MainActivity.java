@@ -270,7 +270,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         isForeground = true;
-        int wallpaper = getSharedPreferences("wallpaper", 0).getInt("wallpaper", 0);
+        int wallpaper = getSharedPreferences("wallpaper", MODE_PRIVATE).getInt("wallpaper", 0);
         homeRoot.setBackgroundResource(SetWallpepar_Activity.WALLPAPERS[wallpaper]);
         showSystemStates();
         handler.post(new LayoutSyncRunnable(this));

@@ -40,13 +40,13 @@ public class SetWallpepar_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_set_wallpaper);
         wallpaperPager = findViewById(R.id.wallpaper_pager);
         wallpaperPager.setAdapter(new WallpaperPagerAdapter(this, WALLPAPERS));
-        wallpaperPager.setCurrentItem(getSharedPreferences("wallpaper", 0).getInt("wallpaper", 0));
+        wallpaperPager.setCurrentItem(getSharedPreferences("wallpaper", MODE_PRIVATE).getInt("wallpaper", 0));
         findViewById(R.id.btn_set_wallpaper).setOnClickListener(new WallpaperSetClickListener(this));
     }
 
     public static void launchApplyWallpaper(SetWallpepar_Activity activity) {
         if (SplashHomeActivity.fullScreenAds.isEmpty()) {
-            activity.getSharedPreferences("wallpaper", 0).edit().putInt("wallpaper", activity.wallpaperPager.getCurrentItem()).apply();
+            activity.getSharedPreferences("wallpaper", MODE_PRIVATE).edit().putInt("wallpaper", activity.wallpaperPager.getCurrentItem()).apply();
             Toast.makeText(activity, "Set Wallpaper Successfully", Toast.LENGTH_LONG).show();
             activity.onBackPressed();
             return;
