@@ -9,7 +9,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
@@ -53,7 +52,6 @@ public class AdDismissCallback extends FullScreenContentCallback {
         switch (host.name) {
             case "Music":
                 try {
-                    int i = Build.VERSION.SDK_INT;
                     // The selector form lets the system pick whatever music player is installed
                     // instead of naming a package.
                     Intent intent = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
@@ -75,13 +73,13 @@ public class AdDismissCallback extends FullScreenContentCallback {
                     // resolveActivity returns null when no camera app exists; the resulting
                     // NullPointerException is caught below and the tap does nothing.
                     ResolveInfo resolveInfo = host.controller.context.getPackageManager().resolveActivity(new Intent("android.media.action.IMAGE_CAPTURE"), 0);
-                    Intent intent2 = new Intent();
+                    Intent intent = new Intent();
                     // The resolved camera component is relaunched with MAIN/LAUNCHER so it opens
                     // as an app, not as a capture request that expects a result.
-                    intent2.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
-                    intent2.setAction("android.intent.action.MAIN");
-                    intent2.addCategory("android.intent.category.LAUNCHER");
-                    host.controller.context.startActivity(intent2);
+                    intent.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
+                    intent.setAction("android.intent.action.MAIN");
+                    intent.addCategory("android.intent.category.LAUNCHER");
+                    host.controller.context.startActivity(intent);
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -89,43 +87,43 @@ public class AdDismissCallback extends FullScreenContentCallback {
                 }
             case "Clock":
                 try {
-                    Intent intent6 = new Intent("android.intent.action.SET_ALARM");
-                    intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    host.controller.context.startActivity(intent6);
+                    Intent intent = new Intent("android.intent.action.SET_ALARM");
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    host.controller.context.startActivity(intent);
                     return;
                 } catch (Exception e6) {
                     e6.printStackTrace();
                     return;
                 }
             case "Safari":
-                Intent intent5 = new Intent("android.intent.action.VIEW");
-                intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent browserIntent = new Intent("android.intent.action.VIEW");
+                browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // If Chrome is missing, the catch retries as a plain web VIEW with no package so
                 // any browser can handle it; that second start is not guarded.
-                intent5.setPackage("com.android.chrome");
+                browserIntent.setPackage("com.android.chrome");
                 try {
-                    host.controller.context.startActivity(intent5);
+                    host.controller.context.startActivity(browserIntent);
                     return;
                 } catch (ActivityNotFoundException ex) {
-                    intent5 = new Intent("android.intent.action.VIEW", Uri.parse("https://www.google.com"));
-                    intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent5.setPackage(null);
-                    host.controller.context.startActivity(intent5);
+                    browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.google.com"));
+                    browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    browserIntent.setPackage(null);
+                    host.controller.context.startActivity(browserIntent);
                     return;
                 }
             case "Maps":
                 try {
-                    Intent intent3 = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent("android.intent.action.VIEW");
                     // Maps is targeted by explicit class; any failure, including a missing or
                     // moved activity, falls back to the web URL, whose own start is not guarded.
-                    intent3.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
-                    intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    host.controller.context.startActivity(intent3);
+                    intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    host.controller.context.startActivity(intent);
                     return;
                 } catch (Exception e3) {
-                    Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com"));
-                    intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    host.controller.context.startActivity(intent4);
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com"));
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    host.controller.context.startActivity(intent);
                     return;
                 }
             case "YouTube":
@@ -140,9 +138,9 @@ public class AdDismissCallback extends FullScreenContentCallback {
                 try {
                     // The action string here is a category constant used as an action; launching
                     // works only because the explicit class name selects the component.
-                    Intent intent8 = new Intent("android.intent.category.LAUNCHER");
-                    intent8.setClassName("com.facebook.katana", "com.facebook.katana.LoginActivity");
-                    host.controller.context.startActivity(intent8);
+                    Intent intent = new Intent("android.intent.category.LAUNCHER");
+                    intent.setClassName("com.facebook.katana", "com.facebook.katana.LoginActivity");
+                    host.controller.context.startActivity(intent);
                     return;
                 } catch (Exception e8) {
                     e8.printStackTrace();
@@ -160,10 +158,10 @@ public class AdDismissCallback extends FullScreenContentCallback {
                 }
             case "Mail":
                 try {
-                    Intent intent7 = new Intent("android.intent.action.MAIN");
-                    intent7.addCategory("android.intent.category.APP_EMAIL");
-                    intent7.setPackage("com.google.android.gm");
-                    host.controller.context.startActivity(intent7);
+                    Intent intent = new Intent("android.intent.action.MAIN");
+                    intent.addCategory("android.intent.category.APP_EMAIL");
+                    intent.setPackage("com.google.android.gm");
+                    host.controller.context.startActivity(intent);
                     return;
                 } catch (Exception e10) {
                     e10.printStackTrace();
@@ -181,10 +179,10 @@ public class AdDismissCallback extends FullScreenContentCallback {
             case "Instagram":
                 // The URL is kept on the package-bound intent so the web fallback below opens the
                 // same address in a browser.
-                Intent intent5_Insta = new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/"));
-                intent5_Insta.setPackage("com.instagram.android");
+                Intent instagramIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/"));
+                instagramIntent.setPackage("com.instagram.android");
                 try {
-                    host.controller.context.startActivity(intent5_Insta);
+                    host.controller.context.startActivity(instagramIntent);
                 } catch (ActivityNotFoundException ex) {
                     host.controller.context.startActivity(
                             new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/")));
@@ -243,7 +241,6 @@ public class AdDismissCallback extends FullScreenContentCallback {
             switch (host.name) {
                 case "Music":
                     try {
-                        int i = Build.VERSION.SDK_INT;
                         Intent intent = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         host.controller.context.startActivity(intent);
@@ -261,11 +258,11 @@ public class AdDismissCallback extends FullScreenContentCallback {
                 case "Camera":
                     try {
                         ResolveInfo resolveInfo = host.controller.context.getPackageManager().resolveActivity(new Intent("android.media.action.IMAGE_CAPTURE"), 0);
-                        Intent intent2 = new Intent();
-                        intent2.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
-                        intent2.setAction("android.intent.action.MAIN");
-                        intent2.addCategory("android.intent.category.LAUNCHER");
-                        host.controller.context.startActivity(intent2);
+                        Intent intent = new Intent();
+                        intent.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
+                        intent.setAction("android.intent.action.MAIN");
+                        intent.addCategory("android.intent.category.LAUNCHER");
+                        host.controller.context.startActivity(intent);
                         return;
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -273,39 +270,39 @@ public class AdDismissCallback extends FullScreenContentCallback {
                     }
                 case "Clock":
                     try {
-                        Intent intent6 = new Intent("android.intent.action.SET_ALARM");
-                        intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        host.controller.context.startActivity(intent6);
+                        Intent intent = new Intent("android.intent.action.SET_ALARM");
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        host.controller.context.startActivity(intent);
                         return;
                     } catch (Exception e6) {
                         e6.printStackTrace();
                         return;
                     }
                 case "Safari":
-                    Intent intent5 = new Intent("android.intent.action.VIEW");
-                    intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent5.setPackage("com.android.chrome");
+                    Intent browserIntent = new Intent("android.intent.action.VIEW");
+                    browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    browserIntent.setPackage("com.android.chrome");
                     try {
-                        host.controller.context.startActivity(intent5);
+                        host.controller.context.startActivity(browserIntent);
                         return;
                     } catch (ActivityNotFoundException ex) {
-                        intent5 = new Intent("android.intent.action.VIEW", Uri.parse("https://www.google.com"));
-                        intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent5.setPackage(null);
-                        host.controller.context.startActivity(intent5);
+                        browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.google.com"));
+                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        browserIntent.setPackage(null);
+                        host.controller.context.startActivity(browserIntent);
                         return;
                     }
                 case "Maps":
                     try {
-                        Intent intent3 = new Intent("android.intent.action.VIEW");
-                        intent3.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
-                        intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        host.controller.context.startActivity(intent3);
+                        Intent intent = new Intent("android.intent.action.VIEW");
+                        intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        host.controller.context.startActivity(intent);
                         return;
                     } catch (Exception e3) {
-                        Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com"));
-                        intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        host.controller.context.startActivity(intent4);
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com"));
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        host.controller.context.startActivity(intent);
                         return;
                     }
                 case "YouTube":
@@ -318,9 +315,9 @@ public class AdDismissCallback extends FullScreenContentCallback {
                     }
                 case "Facebook":
                     try {
-                        Intent intent8 = new Intent("android.intent.category.LAUNCHER");
-                        intent8.setClassName("com.facebook.katana", "com.facebook.katana.LoginActivity");
-                        host.controller.context.startActivity(intent8);
+                        Intent intent = new Intent("android.intent.category.LAUNCHER");
+                        intent.setClassName("com.facebook.katana", "com.facebook.katana.LoginActivity");
+                        host.controller.context.startActivity(intent);
                         return;
                     } catch (Exception e8) {
                         e8.printStackTrace();
@@ -336,10 +333,10 @@ public class AdDismissCallback extends FullScreenContentCallback {
                     }
                 case "Mail":
                     try {
-                        Intent intent7 = new Intent("android.intent.action.MAIN");
-                        intent7.addCategory("android.intent.category.APP_EMAIL");
-                        intent7.setPackage("com.google.android.gm");
-                        host.controller.context.startActivity(intent7);
+                        Intent intent = new Intent("android.intent.action.MAIN");
+                        intent.addCategory("android.intent.category.APP_EMAIL");
+                        intent.setPackage("com.google.android.gm");
+                        host.controller.context.startActivity(intent);
                         return;
                     } catch (Exception e10) {
                         e10.printStackTrace();
@@ -354,10 +351,10 @@ public class AdDismissCallback extends FullScreenContentCallback {
                         return;
                     }
                 case "Instagram":
-                    Intent intent5_Insta = new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/"));
-                    intent5_Insta.setPackage("com.instagram.android");
+                    Intent instagramIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/"));
+                    instagramIntent.setPackage("com.instagram.android");
                     try {
-                        host.controller.context.startActivity(intent5_Insta);
+                        host.controller.context.startActivity(instagramIntent);
                     } catch (ActivityNotFoundException ex) {
                         host.controller.context.startActivity(
                                 new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/")));

@@ -18,8 +18,7 @@ public class AdLoadCallback extends InterstitialAdLoadCallback {
 
     // keeps the loaded ad on the application
     @Override
-    public void onAdLoaded(InterstitialAd object) {
-        InterstitialAd ad = object;
+    public void onAdLoaded(InterstitialAd ad) {
         this.app.interstitialAd = ad;
         Log.i("MMM", "onAdLoaded");
     }

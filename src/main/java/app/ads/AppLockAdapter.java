@@ -86,8 +86,8 @@ public class AppLockAdapter extends RecyclerView.Adapter<AppLockAdapter.AppLockV
 
         Gson gson = new Gson();
         String json = prefs.getString("app_hide", "[]");
-        Type type2 = new StringListTokenFc(AppLockAdapter.this).getType();
-        lockedPackages = gson.fromJson(json, type2);
+        Type type = new StringListTokenFc(AppLockAdapter.this).getType();
+        lockedPackages = gson.fromJson(json, type);
         Log.e("uuuuuuuu", "app_locked package : " + lockedPackages);
 
         PackageManager packageManager = context.getPackageManager();

@@ -21,36 +21,36 @@ public class BatteryReceiver extends BroadcastReceiver {
         try {
             // level is treated as a percent with no scale applied. A missing extra reads 0, while
             // a missing status reads -1 and never counts as charging.
-            int intExtra = intent.getIntExtra("level", 0);
+            int level = intent.getIntExtra("level", 0);
             TextView textView = activity.batteryText;
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(intExtra);
+            stringBuilder.append(level);
             stringBuilder.append("% ");
             textView.setText(stringBuilder.toString());
-            int intExtra2 = intent.getIntExtra("status", -1);
-            Log.e("---vvh---", "onReceive intExtra : " + intExtra);
-            Log.e("---vvh---", "onReceive intExtra2 : " + intExtra2);
+            int status = intent.getIntExtra("status", -1);
+            Log.e("---vvh---", "onReceive level : " + level);
+            Log.e("---vvh---", "onReceive status : " + status);
             Log.e("---vvh---", "onReceive sb : " + stringBuilder.toString());
             // While charging, wifiIcon is shown and the bar is green whatever the level.
-            if (intExtra2 == BatteryManager.BATTERY_STATUS_CHARGING) {
+            if (status == BatteryManager.BATTERY_STATUS_CHARGING) {
                 New_iLauncher_MainActivity.wifiIcon.setVisibility(View.VISIBLE);
                 New_iLauncher_MainActivity.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.green_progress));
             } else {
                 New_iLauncher_MainActivity.wifiIcon.setVisibility(View.GONE);
                 // The checks run in order, so a lower band overrides a higher one. For example,
                 // level 15 gives yellow and level 8 sets yellow, then red.
-                if (intExtra > 20) {
+                if (level > 20) {
                     New_iLauncher_MainActivity.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.white_progress));
                 }
-                if (intExtra <= 20) {
+                if (level <= 20) {
                     New_iLauncher_MainActivity.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.yellow_progress));
                 }
-                if (intExtra <= 10) {
+                if (level <= 10) {
                     New_iLauncher_MainActivity.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.red_progress));
                 }
             }
             // The progress value is set after the drawable so it draws with the chosen colour.
-            New_iLauncher_MainActivity.progressBar.setProgress(intExtra);
+            New_iLauncher_MainActivity.progressBar.setProgress(level);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -26,17 +26,16 @@ public class CameraLaunchListener implements View.OnClickListener {
             PackageManager packageManager = service.getPackageManager();
             // Asks which app handles image capture; if none does, the null result throws below and
             // is only logged.
-            ResolveInfo targetedShareIntent = packageManager.resolveActivity(cameraIntent, 0);
-            Intent intent1 = new Intent();
-            intent1.setComponent(new ComponentName(targetedShareIntent.activityInfo.packageName, targetedShareIntent.activityInfo.name));
-            Intent intent = intent1;
+            ResolveInfo resolveInfo = packageManager.resolveActivity(cameraIntent, 0);
+            Intent intent = new Intent();
+            intent.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
             // MAIN with LAUNCHER opens that component as a plain launch, not a capture request, so
             // no result comes back.
             intent.setAction(Intent.ACTION_MAIN);
             intent.addCategory(Intent.CATEGORY_LAUNCHER);
             service.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -41,12 +41,12 @@ public class CheckAppLockConfirmClickListener implements View.OnClickListener {
                 activity.startActivity(launchIntent);
                 activity.finish();
             } else {
-                Vibrator v1 = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+                Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
                 // VibrationEffect exists from API 26.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    v1.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
+                    vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
-                    v1.vibrate(500);
+                    vibrator.vibrate(500);
                 }
                 activity.dotsLayout.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.shake));
                 Toast.makeText(activity, "Your PIN Doesn't Match", Toast.LENGTH_LONG).show();

@@ -98,8 +98,8 @@ public class HiddenAppsAdapter extends RecyclerView.Adapter<HiddenAppsAdapter.Hi
         // "app_hide" is re-read on every bind into hiddenPackages, the list UnhideClickListener
         // removes from. An absent key gives null json, and Gson then returns null.
         String json = prefs.getString("app_hide", null);
-        Type type2 = new StringListTypeToken(HiddenAppsAdapter.this).getType();
-        hiddenPackages = gson.fromJson(json, type2);
+        Type type = new StringListTypeToken(HiddenAppsAdapter.this).getType();
+        hiddenPackages = gson.fromJson(json, type);
         Log.e("uuuuuuuu", "app_locked package : " + hiddenPackages);
 
         holder.lockImage.setImageDrawable(context.getResources().getDrawable(R.drawable.img_close_eye));

@@ -49,7 +49,7 @@ public class TabFragmentPagerAdapter extends PagerAdapter {
         if (this.currentTransaction == null) {
             this.currentTransaction = this.fragmentManager.beginTransaction();
         }
-        long itemId = (long) position;
+        long itemId = position;
         // The tag is "android:switcher:<viewId>:<position>"; for example, id 5 and position 1 give
         // "android:switcher:5:1". A fragment already holding that tag is reused instead of
         // created.
@@ -69,7 +69,7 @@ public class TabFragmentPagerAdapter extends PagerAdapter {
                     fragment = null;
                     break;
             }
-            this.currentTransaction.add(container.getId(), fragment, makeFragmentName(container.getId(), (long) position));
+            this.currentTransaction.add(container.getId(), fragment, makeFragmentName(container.getId(), position));
         }
         // Any fragment other than the current primary gets false passed to setMenuVisibility and setUserVisibleHint. setPrimaryItem
         // passes true (setMenuVisibility and setUserVisibleHint).

@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -9,8 +8,6 @@ import android.view.View;
 import com.google.gson.Gson;
 
 import rennetec.iphonelauncher.ilauncher.phonelauncher.R;
-
-import java.util.ArrayList;
 
 /**
  * Unhides one row: drops its package from the stored "app_hide" list and from the list the adapter
@@ -29,18 +26,14 @@ public class UnhideClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         this.holder.lockImage.setImageDrawable(this.adapter.context.getResources().getDrawable(R.drawable.img_close_eye));
-        HiddenAppsAdapter hiddenAppsAdapter = this.adapter;
         // The String argument selects remove(Object), so only the first equal entry goes, and an
         // absent package changes nothing.
-        hiddenAppsAdapter.hiddenPackages.remove(hiddenAppsAdapter.packageNames.get(this.position));
+        this.adapter.hiddenPackages.remove(this.adapter.packageNames.get(this.position));
         Log.e("uuuuuuuu", "store_packageList : " + this.adapter.hiddenPackages);
-        HiddenAppsAdapter hiddenAppsAdapter2 = this.adapter;
-        ArrayList<String> arrayList = hiddenAppsAdapter2.hiddenPackages;
-        Context context = hiddenAppsAdapter2.context;
-        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this.adapter.context).edit();
         // Replaces the whole "app_hide" value with the list as JSON; apply() writes in the
         // background.
-        edit.putString("app_hide", new Gson().toJson(arrayList));
+        edit.putString("app_hide", new Gson().toJson(this.adapter.hiddenPackages));
         edit.apply();
         // This is remove(int), by index. It must run after the removal above, which reads the same
         // index.

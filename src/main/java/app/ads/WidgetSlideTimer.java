@@ -13,8 +13,8 @@ public class WidgetSlideTimer extends CountDownTimer {
     public WindowManager.LayoutParams layoutParams;
     public final int factor;
 
-    public WidgetSlideTimer(New_iLauncher_FloatingWidgetService newILauncherFloatingWidgetService, long i, long i2, int factor) {
-        super(i, i2);
+    public WidgetSlideTimer(New_iLauncher_FloatingWidgetService newILauncherFloatingWidgetService, long millisInFuture, long countDownInterval, int factor) {
+        super(millisInFuture, countDownInterval);
         this.factor = factor;
         // The params are read once at construction. The same object is changed and pushed on every
         // update.
@@ -29,11 +29,11 @@ public class WidgetSlideTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long j) {
-        // Assumes a 500 ms run. For example, with 300 ms left j2 is 40, and with factor 2, x
+    public void onTick(long millisUntilFinished) {
+        // Assumes a 500 ms run. For example, with 300 ms left step is 40, and with factor 2, x
         // becomes -160.
-        long j2 = (500 - j) / 5;
-        layoutParams.x = 0 - ((int) ((long) (factor * factor) * j2));
+        long step = (500 - millisUntilFinished) / 5;
+        layoutParams.x = -((int) (factor * factor * step));
         New_iLauncher_FloatingWidgetService.windowManager.updateViewLayout(New_iLauncher_FloatingWidgetService.assistiveLayout, this.layoutParams);
     }
 }

@@ -12,8 +12,6 @@ public final class LongSourceReader implements ValueSupplier {
 
     @Override
     public final Object getValue() {
-        // The local is read but never used; the value comes from LongSource.
-        Flag<Long> flag = Flags.firstFlag;
         // The long flag value is cast to int, so only its low 32 bits survive; larger values wrap.
         return (int) ((LongFlag) LongSource.INSTANCE.get()).value();
     }

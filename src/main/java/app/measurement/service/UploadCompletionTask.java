@@ -28,19 +28,13 @@ public final class UploadCompletionTask implements Runnable {
 
     @Override
     public final void run() {
-        final MeasurementService service = this.service;
-
-        final int startId = this.startId;
-
-        final MeasurementLogger logger = this.logger;
-        final Intent            intent = this.intent;
         // The callbacks must accept this start id before anything else runs; when they refuse it,
         // nothing is logged and the wakeful intent is left uncompleted.
-        if (((ServiceCallbacks) service.callbacks).finishStartId(startId)) {
+        if (service.callbacks.finishStartId(startId)) {
             logger.logWriter.log("Local AppMeasurementService processed last upload request. StartId", startId);
             // The completion is logged before the wakeful intent is completed.
             service.getLogger().logWriter.log("Completed wakeful intent.");
-            ((ServiceCallbacks) service.callbacks).completeWakefulIntent(intent);
+            service.callbacks.completeWakefulIntent(intent);
         }
     }
 }
