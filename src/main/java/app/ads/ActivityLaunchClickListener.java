@@ -17,11 +17,11 @@ public class ActivityLaunchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // If no interstitial is shown, C_Activity opens at once. Otherwise this listener is handed
-        // to an AdDismissCallback2 set on the shared interstitial.
+        // to an OpenCActivityAdCallback set on the shared interstitial.
         if (!New_iLauncher_App.instance.showInterstitialAd(activity)) {
             activity.startActivity(new Intent(activity, C_Activity.class));
         } else {
-            New_iLauncher_App.instance.interstitialAd.setFullScreenContentCallback(new AdDismissCallback2(this));
+            New_iLauncher_App.instance.interstitialAd.setFullScreenContentCallback(new OpenCActivityAdCallback(this));
         }
     }
 }

@@ -56,7 +56,7 @@ public class AdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             setImageSize(viewHolder);
         }
 
-        com.squareup.picasso.Picasso.get().load(ads.get(position).getImgurl()).into(viewHolder.image, new AdLoadCallback2(this, viewHolder));
+        com.squareup.picasso.Picasso.get().load(ads.get(position).getImgurl()).into(viewHolder.image, new AdsImageLoadCallback(this, viewHolder));
 
         viewHolder.image.setOnClickListener(new ItemPlayUrlListener(this, position));
 

@@ -15,11 +15,11 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.R;
  * per-index flags and the package list.
  */
 public class AppLockToggleListener implements View.OnClickListener {
-    public final AppLockAdapter2 adapter;
+    public final AppLockListAdapter adapter;
     public final int position;
-    public final AppLockAdapter2.AppLockViewHolder holder;
+    public final AppLockListAdapter.AppLockViewHolder holder;
 
-    public AppLockToggleListener(AppLockAdapter2 adapter, int position, AppLockAdapter2.AppLockViewHolder holder) {
+    public AppLockToggleListener(AppLockListAdapter adapter, int position, AppLockListAdapter.AppLockViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

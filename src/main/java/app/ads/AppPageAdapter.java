@@ -120,7 +120,7 @@ public class AppPageAdapter extends RecyclerView.Adapter {
                      AdLoader.Builder builder = new AdLoader.Builder(activity, AdConfig.nativeAdUnitId);
                      // pageView is the latest holder's view, not necessarily this holder's. The
                      // listener looks for fl_adplaceholder inside it.
-                     builder.forNativeAd(new NativeAdLoadedListener3(this, pageView));
+                     builder.forNativeAd(new AppPageNativeAdLoadedListener(this, pageView));
                      builder.build();
                      // A RemoteException while setting options is logged, and the load still goes
                      // ahead.

@@ -25,7 +25,7 @@ public class FloatingWidgetTouchListener implements View.OnTouchListener {
         this.longPressHandler = new Handler();
         this.longPressed = false;
         this.fadeRunnable = new WidgetTickTask(this);
-        this.longPressRunnable = new EmptyWidgetTask(this);
+        this.longPressRunnable = new LongPressTask(this);
     }
 
     @Override

@@ -23,15 +23,15 @@ import java.util.ArrayList;
  */
 public class HideAppClickListener implements View.OnClickListener {
 
-    public final AppLockAdapter adapter;
-    public final AppLockAdapter.AppLockViewHolder holder;
+    public final HideAppsAdapter adapter;
+    public final HideAppsAdapter.AppLockViewHolder holder;
     public final int position;
 
     /**
      * position is captured when the listener is created. It must still index the same entry of
      * adapter.apps when the click happens.
      */
-    public HideAppClickListener(AppLockAdapter adapter, AppLockAdapter.AppLockViewHolder holder, int position) {
+    public HideAppClickListener(HideAppsAdapter adapter, HideAppsAdapter.AppLockViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

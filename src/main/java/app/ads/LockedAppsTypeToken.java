@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Lets Gson read the generic type ArrayList<String>. The constructor argument is unused.
  */
 public class LockedAppsTypeToken extends TypeToken<ArrayList<String>> {
-    public LockedAppsTypeToken(AppLockAdapter2 appLockAdapter2) {
+    public LockedAppsTypeToken(AppLockListAdapter appLockAdapter2) {
 
     }
 }

@@ -63,7 +63,7 @@ public class NativeAdSlots extends ForwardingRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof NativeAdHolder) {
             new AdLoader.Builder(context, AdConfig.nativeAdUnitId)
-                    .forNativeAd(new NativeAdLoadedListener2(holder.itemView, context))
+                    .forNativeAd(new NativeAdRowLoadedListener(holder.itemView, context))
                     .build()
                     .loadAd(new AdRequest.Builder().build());
         } else {

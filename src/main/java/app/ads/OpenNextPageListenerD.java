@@ -33,14 +33,14 @@ public class OpenNextPageListenerD implements View.OnClickListener {
 
 
         // When showInterstitialAd returns false, the splash screen opens immediately. Otherwise
-        // navigation waits for AdDismissCallback3.
+        // navigation waits for OpenSplashHomeAdCallback.
         if (!New_iLauncher_App.instance.showInterstitialAd(activity)) {
 
             activity.startActivity(new Intent(activity, SplashHomeActivity.class));
         } else {
             // This runs only after showInterstitialAd returned true, and it relies on
             // interstitialAd being non-null at that point.
-            New_iLauncher_App.instance.interstitialAd.setFullScreenContentCallback(new AdDismissCallback3(this));
+            New_iLauncher_App.instance.interstitialAd.setFullScreenContentCallback(new OpenSplashHomeAdCallback(this));
         }
     }
 }

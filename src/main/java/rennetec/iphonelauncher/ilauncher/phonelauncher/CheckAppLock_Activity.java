@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads.CheckAppLockAddDigitClickListener;
+import app.ads.CheckAppLockDigit0Listener;
 import app.ads.CheckAppLockCancelClickListener;
 import app.ads.CheckAppLockConfirmClickListener;
 import app.ads.CheckAppLockDeleteDigitClickListener;
@@ -22,7 +22,7 @@ import app.ads.CheckAppLockDigit5Listener;
 import app.ads.CheckAppLockDigit6Listener;
 import app.ads.CheckAppLockDigit7Listener;
 import app.ads.CheckAppLockDigit8Listener;
-import app.ads.PinDigit9Listener;
+import app.ads.CheckAppLockDigit9Listener;
 
 /**
  * PIN entry screen. The PIN is checked against the value saved under "app_lock_password", and
@@ -179,8 +179,8 @@ public class CheckAppLock_Activity extends AppCompatActivity {
         digit6Button.setOnClickListener(new CheckAppLockDigit6Listener(this));
         digit7Button.setOnClickListener(new CheckAppLockDigit7Listener(this));
         digit8Button.setOnClickListener(new CheckAppLockDigit8Listener(this));
-        digit9Button.setOnClickListener(new PinDigit9Listener(this));
-        digit0Button.setOnClickListener(new  CheckAppLockAddDigitClickListener(this));
+        digit9Button.setOnClickListener(new CheckAppLockDigit9Listener(this));
+        digit0Button.setOnClickListener(new  CheckAppLockDigit0Listener(this));
         eraseButton.setOnClickListener(new CheckAppLockDeleteDigitClickListener(this));
         doneText.setOnClickListener(new CheckAppLockConfirmClickListener(this));
         resetText.setOnClickListener(new CheckAppLockCancelClickListener(this));

@@ -20,8 +20,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.ads.WidgetSlideTimer;
-import app.ads.WidgetSlideTimer2;
+import app.ads.WidgetSlideLeftTimer;
+import app.ads.WidgetSlideRightTimer;
 import app.ads.ReturnToLauncherListener;
 import app.ads.SecuritySettingsListener;
 import app.ads.CameraLaunchListener;
@@ -188,15 +188,15 @@ public class New_iLauncher_FloatingWidgetService extends Service implements View
     }
 
     /**
-     * An x of at most half the width starts WidgetSlideTimer, and anything larger starts
-     * WidgetSlideTimer2. Callers here pass the full width, which always takes the second branch
+     * An x of at most half the width starts WidgetSlideLeftTimer, and anything larger starts
+     * WidgetSlideRightTimer. Callers here pass the full width, which always takes the second branch
      * when the width is positive.
      */
     public void snapToEdge(int x) {
         if (x <= this.screenSize.x / 2) {
-            new WidgetSlideTimer(this, 500, 5, x).start();
+            new WidgetSlideLeftTimer(this, 500, 5, x).start();
         } else {
-            new WidgetSlideTimer2(this, 500, 5, x).start();
+            new WidgetSlideRightTimer(this, 500, 5, x).start();
         }
     }
 

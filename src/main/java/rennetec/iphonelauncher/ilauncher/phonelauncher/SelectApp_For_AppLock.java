@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.ads.AppItem;
-import app.ads.AppLockAdapter2;
+import app.ads.AppLockListAdapter;
 import app.ads.AppLockBackClickListener;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class SelectApp_For_AppLock extends AppCompatActivity {
     public List<AppItem> appList;
     public RecyclerView appRecycler;
 
-    public AppLockAdapter2 appAdapter;
+    public AppLockListAdapter appAdapter;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -36,7 +36,7 @@ public class SelectApp_For_AppLock extends AppCompatActivity {
         // The static list from New_iLauncher_MainActivity is shared by reference, not copied here.
         // The screen shows whatever that list holds when it opens.
         appList = New_iLauncher_MainActivity.appItems;
-        appAdapter = new AppLockAdapter2(appList, this);
+        appAdapter = new AppLockListAdapter(appList, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         appRecycler.setItemAnimator(new DefaultItemAnimator());
         appRecycler.setAdapter(appAdapter);

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import app.ads.PinAppLockKeyListener;
+import app.ads.SetAppLockDigit9Listener;
 import app.ads.SetAppLockDeleteDigitClickListener;
 import app.ads.SetAppLockConfirmClickListener;
 import app.ads.SetAppLockCancelClickListener;
@@ -27,7 +27,7 @@ import app.ads.SetAppLockDigit5Listener;
 import app.ads.SetAppLockDigit6Listener;
 import app.ads.SetAppLockDigit7Listener;
 import app.ads.SetAppLockDigit8Listener;
-import app.ads.SetAppLockAddDigitClickListener;
+import app.ads.SetAppLockDigit0Listener;
 import app.ads.config.AdConfig;
 
 /**
@@ -107,8 +107,8 @@ public class SetAppLock_Activity extends AppCompatActivity {
         button6.setOnClickListener(new SetAppLockDigit6Listener(this));
         button7.setOnClickListener(new SetAppLockDigit7Listener(this));
         button8.setOnClickListener(new SetAppLockDigit8Listener(this));
-        button9.setOnClickListener(new PinAppLockKeyListener(this));
-        button0.setOnClickListener(new SetAppLockAddDigitClickListener(this));
+        button9.setOnClickListener(new SetAppLockDigit9Listener(this));
+        button0.setOnClickListener(new SetAppLockDigit0Listener(this));
         eraseButton.setOnClickListener(new SetAppLockDeleteDigitClickListener(this));
         doneText.setOnClickListener(new SetAppLockConfirmClickListener(this));
         resetText.setOnClickListener(new SetAppLockCancelClickListener(this));

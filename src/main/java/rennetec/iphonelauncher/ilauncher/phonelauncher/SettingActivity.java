@@ -16,12 +16,12 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.squareup.picasso.Picasso;
 
 import app.ads.AdConfigLoadListener;
-import app.ads.AdImageClickListener2;
-import app.ads.AdImageLoadListener2;
-import app.ads.AdLayoutReadyListener2;
+import app.ads.SettingsAdImageClickListener;
+import app.ads.SettingsAdImageLoadListener;
+import app.ads.SettingsAdLayoutReadyListener;
 import app.ads.AppLockClickListener;
-import app.ads.CancelAdClickListener2;
-import app.ads.DownloadClickListener2;
+import app.ads.SettingsCancelAdClickListener;
+import app.ads.SettingsDownloadClickListener;
 import app.ads.HideAppsClickListener;
 import app.ads.LockScreenClickListener;
 import app.ads.TurnOffSystemClickListener;
@@ -66,11 +66,11 @@ public class SettingActivity extends AppCompatActivity {
         Button download = adDialog.findViewById(R.id.btn_download);
         adImageFrame.setVisibility(View.INVISIBLE);
         appName.setText(SplashHomeActivity.fullScreenAds.get(0).name);
-        adImageLayout.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutReadyListener2(this, adImageLayout));
-        Picasso.get().load(SplashHomeActivity.fullScreenAds.get(0).imgurl).into(adImage, new AdImageLoadListener2(this, adImageFrame, progressBar, appName));
-        adImage.setOnClickListener(new AdImageClickListener2(this));
-        download.setOnClickListener(new DownloadClickListener2(this));
-        cancel.setOnClickListener(new CancelAdClickListener2(this));
+        adImageLayout.getViewTreeObserver().addOnGlobalLayoutListener(new SettingsAdLayoutReadyListener(this, adImageLayout));
+        Picasso.get().load(SplashHomeActivity.fullScreenAds.get(0).imgurl).into(adImage, new SettingsAdImageLoadListener(this, adImageFrame, progressBar, appName));
+        adImage.setOnClickListener(new SettingsAdImageClickListener(this));
+        download.setOnClickListener(new SettingsDownloadClickListener(this));
+        cancel.setOnClickListener(new SettingsCancelAdClickListener(this));
         adDialog.show();
     }
 }

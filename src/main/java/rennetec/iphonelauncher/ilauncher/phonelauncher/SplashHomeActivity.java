@@ -35,7 +35,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.ads.AdsValueListener;
 import app.ads.LayoutReadyListener;
-import app.ads.SplashLoadCallback2;
+import app.ads.ExitLoadCallback;
 import app.ads.config.AdConfig;
 import app.launcher.core.common.ExitShakeAnimationListener;
 import app.launcher.core.common.ExitZoomInAnimationListener;
@@ -309,7 +309,7 @@ public class SplashHomeActivity extends AppCompatActivity {
 
                 rllAdImage.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(SplashHomeActivity.this, rllAdImage));
 
-                Picasso.get().load(fullScreenAds.get(0).imgurl).into(ivAdImage, new SplashLoadCallback2(SplashHomeActivity.this, flAdImage, progressBar, tvAppName));
+                Picasso.get().load(fullScreenAds.get(0).imgurl).into(ivAdImage, new ExitLoadCallback(SplashHomeActivity.this, flAdImage, progressBar, tvAppName));
 
                 ivAdImage.setOnClickListener(new SplashPlayStoreClickListener(this));
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import app.ads.AppLockAdapter;
+import app.ads.HideAppsAdapter;
 import app.ads.AppItem;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class UnHide_Apps_Activity extends Fragment {
 
     public Context context;
     public RecyclerView appRecyclerView;
-    public AppLockAdapter hiddenAppsAdapter;
+    public HideAppsAdapter hiddenAppsAdapter;
     List<AppItem> appItemsArrayList = new ArrayList<>();
     public List<AppItem> hiddenApps;
 
@@ -40,7 +40,7 @@ public class UnHide_Apps_Activity extends Fragment {
         // The adapter receives this same list object, not a copy. Later changes to
         // New_iLauncher_MainActivity.appItems show up in this list.
         hiddenApps = New_iLauncher_MainActivity.appItems;
-        hiddenAppsAdapter = new AppLockAdapter(hiddenApps, context);
+        hiddenAppsAdapter = new HideAppsAdapter(hiddenApps, context);
         appRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         appRecyclerView.setItemAnimator(new DefaultItemAnimator());
         appRecyclerView.setAdapter(hiddenAppsAdapter);

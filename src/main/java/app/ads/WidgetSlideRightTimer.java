@@ -5,12 +5,12 @@ import android.view.WindowManager;
 
 import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_FloatingWidgetService;
 
-public class WidgetSlideTimer2 extends CountDownTimer {
+public class WidgetSlideRightTimer extends CountDownTimer {
     public final int easeFactor;
     public final New_iLauncher_FloatingWidgetService service;
     public WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) New_iLauncher_FloatingWidgetService.assistiveLayout.getLayoutParams();
 
-    public WidgetSlideTimer2(New_iLauncher_FloatingWidgetService service, long millisInFuture, long countDownInterval, int easeFactor) {
+    public WidgetSlideRightTimer(New_iLauncher_FloatingWidgetService service, long millisInFuture, long countDownInterval, int easeFactor) {
         super(millisInFuture, countDownInterval);
         this.service = service;
         this.easeFactor = easeFactor;

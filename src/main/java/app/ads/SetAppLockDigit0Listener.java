@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import rennetec.iphonelauncher.ilauncher.phonelauncher.SetAppLock_Activity;
 
-public class SetAppLockAddDigitClickListener implements View.OnClickListener {
+public class SetAppLockDigit0Listener implements View.OnClickListener {
     public final SetAppLock_Activity activity;
 
-    public SetAppLockAddDigitClickListener(SetAppLock_Activity activity) {
+    public SetAppLockDigit0Listener(SetAppLock_Activity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import android.view.View;
 import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_MainActivity;
 import rennetec.iphonelauncher.ilauncher.phonelauncher.R;
 
-public class ControlCenterSecondTouchListener implements View.OnTouchListener {
+public class RotationLockTouchListener implements View.OnTouchListener {
     public final New_iLauncher_MainActivity activity;
 
-    public ControlCenterSecondTouchListener(New_iLauncher_MainActivity activity) {
+    public RotationLockTouchListener(New_iLauncher_MainActivity activity) {
         this.activity = activity;
     }
 

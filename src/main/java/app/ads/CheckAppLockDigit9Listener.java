@@ -15,7 +15,7 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.CheckAppLock_Activity;
  * - Shows error if length exceeds limit (Only 4 allowed)
  * -------------------------------------------------------------------------------------
  */
-public class PinDigit9Listener implements View.OnClickListener {
+public class CheckAppLockDigit9Listener implements View.OnClickListener {
 
     public final CheckAppLock_Activity activity;
 
@@ -23,7 +23,7 @@ public class PinDigit9Listener implements View.OnClickListener {
      * The PIN state lives in CheckAppLock_Activity; this listener only reads and updates its
      * fields.
      */
-    public PinDigit9Listener(CheckAppLock_Activity activity) {
+    public CheckAppLockDigit9Listener(CheckAppLock_Activity activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,11 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.SplashHomeActivity;
 /**
  * Opens the play URL of the first full-screen ad from settings.
  */
-public class DownloadClickListener2 implements View.OnClickListener {
+public class SettingsDownloadClickListener implements View.OnClickListener {
 
     public final rennetec.iphonelauncher.ilauncher.phonelauncher.SettingActivity activity;
 
-    public DownloadClickListener2(rennetec.iphonelauncher.ilauncher.phonelauncher.SettingActivity activity) {
+    public SettingsDownloadClickListener(rennetec.iphonelauncher.ilauncher.phonelauncher.SettingActivity activity) {
         this.activity = activity;
     }
 

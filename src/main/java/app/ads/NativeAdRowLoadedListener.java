@@ -9,11 +9,11 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import rennetec.iphonelauncher.ilauncher.phonelauncher.R;
 
- public class NativeAdLoadedListener2 implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
+ public class NativeAdRowLoadedListener implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
     public  final   View container;
     public  final   Context context;
 
-    public NativeAdLoadedListener2(View container, Context context) {
+    public NativeAdRowLoadedListener(View container, Context context) {
         this.container = container;
         this.context = context;
     }

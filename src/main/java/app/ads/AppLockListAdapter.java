@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Lists apps, each with a lock icon that toggles and saves its locked state.
  */
-public class AppLockAdapter2 extends RecyclerView.Adapter {
+public class AppLockListAdapter extends RecyclerView.Adapter {
 
     public List<AppItem> apps;
     public Context context;
@@ -36,7 +36,7 @@ public class AppLockAdapter2 extends RecyclerView.Adapter {
     public boolean[] lockStates;
 
 
-    public AppLockAdapter2(List<AppItem> apps,Context context){
+    public AppLockListAdapter(List<AppItem> apps,Context context){
         this.apps = apps;
         this.context =context;
         lockedPackages = new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(context).getString("app_locked", "[]"), new LockedAppsTypeToken(this).getType());

@@ -4,10 +4,10 @@ import com.squareup.picasso.Callback;
 
 import android.view.View;
 
-public class AdLoadCallback2 implements Callback {
+public class AdsImageLoadCallback implements Callback {
     public final AdsAdapter.AdViewHolder holder;
 
-    public AdLoadCallback2(AdsAdapter adsAdapter, AdsAdapter.AdViewHolder holder) {
+    public AdsImageLoadCallback(AdsAdapter adsAdapter, AdsAdapter.AdViewHolder holder) {
         this.holder = holder;
     }
 

@@ -9,11 +9,11 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_MainActivit
 /**
  * Closes the ad dialog and returns to the main launcher screen.
  */
-public class CancelAdClickListener2 implements View.OnClickListener {
+public class SettingsCancelAdClickListener implements View.OnClickListener {
 
     public final rennetec.iphonelauncher.ilauncher.phonelauncher.SettingActivity settingsActivity;
 
-    public CancelAdClickListener2(rennetec.iphonelauncher.ilauncher.phonelauncher.SettingActivity settingsActivity) {
+    public SettingsCancelAdClickListener(rennetec.iphonelauncher.ilauncher.phonelauncher.SettingActivity settingsActivity) {
         this.settingsActivity = settingsActivity;
     }
 

@@ -8,36 +8,35 @@ import util.ui.animation.ViewScaleAnimator;
 import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_MainActivity;
 import rennetec.iphonelauncher.ilauncher.phonelauncher.R;
 
-public class MainVTouchListener implements View.OnTouchListener {
+public class BluetoothTouchListener implements View.OnTouchListener {
     public final New_iLauncher_MainActivity activity;
 
-    public MainVTouchListener(New_iLauncher_MainActivity act) { this.activity = act; }
+    public BluetoothTouchListener(New_iLauncher_MainActivity act) { this.activity = act; }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Enlarge the icon while pressed, restore it and run the action on release
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
-                ViewScaleAnimator bounceAnimator = new ViewScaleAnimator(activity.locationIcon);
-                // A 0 width, before layout, makes this float ratio infinite; for example, 12 px
-                // over 120 px gives 1.1.
-                bounceAnimator.setScale(1f + (activity.getResources().getDimension(R.dimen.control_center_margin) / activity.locationIcon.getWidth()));
+                ViewScaleAnimator bounceAnimator = new ViewScaleAnimator(activity.bluetoothIcon);
+                // The scale is 1 plus margin/width; a 12 px margin on a 120 px icon gives 1.1. A
+                // width of 0 yields infinity, not an exception.
+                bounceAnimator.setScale(1f + (activity.getResources().getDimension(R.dimen.control_center_margin) / activity.bluetoothIcon.getWidth()));
                 bounceAnimator.setDuration(500);
                 bounceAnimator.start();
                 break;
             }
             case MotionEvent.ACTION_UP: {
-                ViewScaleAnimator bounceAnimator = new ViewScaleAnimator(activity.locationIcon);
+                ViewScaleAnimator bounceAnimator = new ViewScaleAnimator(activity.bluetoothIcon);
                 bounceAnimator.setScale(1f);
                 bounceAnimator.setDuration(500);
                 bounceAnimator.start();
-                // Location settings open only on release, after the icon has started shrinking
-                // back.
-                activity.openLocationSettings();
+                // Bluetooth toggles only when the finger lifts, after the shrink back begins.
+                activity.toggleBluetooth();
                 break;
             }
         }
-        // Consuming the down event is what makes the matching up event arrive here.
+        // True consumes the event stream so ACTION_UP is delivered.
         return true;
     }
 }

@@ -11,10 +11,10 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.R;
 
 import util.ui.animation.ViewScaleAnimator;
 
-public class ControlCenterTouchListener2 implements View.OnTouchListener {
+public class HomeButtonTouchListener implements View.OnTouchListener {
     public final New_iLauncher_MainActivity activity;
 
-    public ControlCenterTouchListener2(New_iLauncher_MainActivity activity) {
+    public HomeButtonTouchListener(New_iLauncher_MainActivity activity) {
         this.activity = activity;
     }
 

@@ -11,14 +11,14 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.SplashHomeActivity;
 
 /**
  * =====================================================================================
- * SPLASH LOAD CALLBACK 2
+ * EXIT LOAD CALLBACK
  * =====================================================================================
  * Image load callback used in the SplashHomeActivity.
  * - Shows the ad layout when successfully loaded.
  * - Ignores load errors.
  * =====================================================================================
  */
-public class SplashLoadCallback2 implements Callback {
+public class ExitLoadCallback implements Callback {
 
     public final RelativeLayout layout;
     public final ProgressBar progressBar;
@@ -27,7 +27,7 @@ public class SplashLoadCallback2 implements Callback {
     /**
      * Only the three views are stored; the activity is not needed after loading.
      */
-    public SplashLoadCallback2(SplashHomeActivity splashHomeActivity, RelativeLayout layout, ProgressBar progressBar, TextView messageView) {
+    public ExitLoadCallback(SplashHomeActivity splashHomeActivity, RelativeLayout layout, ProgressBar progressBar, TextView messageView) {
         this.layout = layout;
         this.progressBar = progressBar;
         this.messageView = messageView;

@@ -13,10 +13,10 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.SplashHomeActivity;
  * Navigation callbacks for the interstitial shown by OpenNextPageListenerD. Every outcome except
  * shown opens SplashHomeActivity.
  */
-public class AdDismissCallback3 extends FullScreenContentCallback {
+public class OpenSplashHomeAdCallback extends FullScreenContentCallback {
     public final OpenNextPageListenerD owner;
 
-    public AdDismissCallback3(OpenNextPageListenerD owner) {
+    public OpenSplashHomeAdCallback(OpenNextPageListenerD owner) {
         this.owner = owner;
     }
 

@@ -8,12 +8,12 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_FloatingWid
 /**
  * Moves the floating widget by a negative x that grows each tick, then settles it at x = 0.
  */
-public class WidgetSlideTimer extends CountDownTimer {
+public class WidgetSlideLeftTimer extends CountDownTimer {
 
     public WindowManager.LayoutParams layoutParams;
     public final int factor;
 
-    public WidgetSlideTimer(New_iLauncher_FloatingWidgetService newILauncherFloatingWidgetService, long millisInFuture, long countDownInterval, int factor) {
+    public WidgetSlideLeftTimer(New_iLauncher_FloatingWidgetService newILauncherFloatingWidgetService, long millisInFuture, long countDownInterval, int factor) {
         super(millisInFuture, countDownInterval);
         this.factor = factor;
         // The params are read once at construction. The same object is changed and pushed on every

@@ -10,11 +10,11 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.SettingActivity;
  * One-shot layout listener. It unregisters itself on the first global layout and does nothing
  * else.
  */
-public class AdLayoutReadyListener2 implements ViewTreeObserver.OnGlobalLayoutListener {
+public class SettingsAdLayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     public final RelativeLayout layout;
 
-    public AdLayoutReadyListener2(SettingActivity settingsActivity, RelativeLayout layout) {
+    public SettingsAdLayoutReadyListener(SettingActivity settingsActivity, RelativeLayout layout) {
         this.layout = layout;
     }
 

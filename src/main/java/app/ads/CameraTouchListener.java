@@ -10,10 +10,10 @@ import android.view.animation.AnimationUtils;
 import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_MainActivity;
 import rennetec.iphonelauncher.ilauncher.phonelauncher.R;
 
-public class ControlCenterTouchListener implements View.OnTouchListener {
+public class CameraTouchListener implements View.OnTouchListener {
     public final New_iLauncher_MainActivity activity;
 
-    public ControlCenterTouchListener(New_iLauncher_MainActivity activity) {
+    public CameraTouchListener(New_iLauncher_MainActivity activity) {
         this.activity = activity;
     }
 

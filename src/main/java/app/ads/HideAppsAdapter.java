@@ -25,7 +25,7 @@ import java.util.List;
  * Lists apps with an eye icon; tapping the icon is handled by AppLockClickListener with this
  * adapter, the holder and the bound position.
  */
-public class AppLockAdapter extends RecyclerView.Adapter<AppLockAdapter.AppLockViewHolder> {
+public class HideAppsAdapter extends RecyclerView.Adapter<HideAppsAdapter.AppLockViewHolder> {
 
     public Context context;
     public List<AppItem> apps;
@@ -35,7 +35,7 @@ public class AppLockAdapter extends RecyclerView.Adapter<AppLockAdapter.AppLockV
     /**
      * lockedPackages and packageList start empty; only a bind replaces lockedPackages.
      */
-    public AppLockAdapter(List<AppItem> apps, Context context) {
+    public HideAppsAdapter(List<AppItem> apps, Context context) {
         this.apps = apps;
         this.context = context;
         new ItemList();
@@ -86,7 +86,7 @@ public class AppLockAdapter extends RecyclerView.Adapter<AppLockAdapter.AppLockV
 
         Gson gson = new Gson();
         String json = prefs.getString("app_hide", "[]");
-        Type type = new StringListTokenFc(AppLockAdapter.this).getType();
+        Type type = new HideAppsListTypeToken(HideAppsAdapter.this).getType();
         lockedPackages = gson.fromJson(json, type);
         Log.e("uuuuuuuu", "app_locked package : " + lockedPackages);
 

@@ -13,11 +13,11 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.R;
 /**
  * Puts a loaded native ad into the ad placeholder of the page adapter's view.
  */
-public class NativeAdLoadedListener3 implements NativeAd.OnNativeAdLoadedListener {
+public class AppPageNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final AppPageAdapter pageAdapter;
     public final View placeholder;
 
-    public NativeAdLoadedListener3(AppPageAdapter pageAdapter, View placeholder) {
+    public AppPageNativeAdLoadedListener(AppPageAdapter pageAdapter, View placeholder) {
         this.pageAdapter = pageAdapter;
         this.placeholder = placeholder;
     }

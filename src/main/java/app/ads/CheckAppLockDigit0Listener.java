@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import rennetec.iphonelauncher.ilauncher.phonelauncher.CheckAppLock_Activity;
 
-public class CheckAppLockAddDigitClickListener implements View.OnClickListener {
+public class CheckAppLockDigit0Listener implements View.OnClickListener {
     public final CheckAppLock_Activity activity;
 
-    public CheckAppLockAddDigitClickListener(CheckAppLock_Activity activity) {
+    public CheckAppLockDigit0Listener(CheckAppLock_Activity activity) {
         this.activity = activity;
     }
 

@@ -13,13 +13,13 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.SettingActivity;
  * Image load listener that reveals the ad layout and text and hides the progress bar once the
  * image arrives.
  */
-public class AdImageLoadListener2 implements Callback {
+public class SettingsAdImageLoadListener implements Callback {
 
     public final RelativeLayout layout;
     public final ProgressBar progressBar;
     public final TextView textView;
 
-    public AdImageLoadListener2(SettingActivity settingsActivity, RelativeLayout layout, ProgressBar progressBar, TextView textView) {
+    public SettingsAdImageLoadListener(SettingActivity settingsActivity, RelativeLayout layout, ProgressBar progressBar, TextView textView) {
         this.layout = layout;
         this.progressBar = progressBar;
         this.textView = textView;

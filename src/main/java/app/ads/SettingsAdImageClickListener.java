@@ -7,10 +7,10 @@ import android.view.View;
 import rennetec.iphonelauncher.ilauncher.phonelauncher.SettingActivity;
 import rennetec.iphonelauncher.ilauncher.phonelauncher.SplashHomeActivity;
 
-public class AdImageClickListener2 implements View.OnClickListener {
+public class SettingsAdImageClickListener implements View.OnClickListener {
     public final SettingActivity activity;
 
-    public AdImageClickListener2(SettingActivity activity) {
+    public SettingsAdImageClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 

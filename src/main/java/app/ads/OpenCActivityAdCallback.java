@@ -13,10 +13,10 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_App;
  * Both dismissal and failure to show go on to C_Activity, so navigation happens whether or not the
  * ad appeared.
  */
-public class AdDismissCallback2 extends FullScreenContentCallback {
+public class OpenCActivityAdCallback extends FullScreenContentCallback {
     public final ActivityLaunchClickListener holder;
 
-    public AdDismissCallback2(ActivityLaunchClickListener holder) {
+    public OpenCActivityAdCallback(ActivityLaunchClickListener holder) {
         this.holder = holder;
     }
 

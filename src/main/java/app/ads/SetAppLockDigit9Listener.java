@@ -15,13 +15,13 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.SetAppLock_Activity;
  * - Shows error if length exceeds limit (Only 4 allowed)
  * -------------------------------------------------------------------------------------
  */
-public class PinAppLockKeyListener implements View.OnClickListener {
+public class SetAppLockDigit9Listener implements View.OnClickListener {
     public final SetAppLock_Activity activity;
 
     /**
      * The PIN state lives in SetAppLock_Activity; this listener only reads and updates its fields.
      */
-    public PinAppLockKeyListener(SetAppLock_Activity activity) {
+    public SetAppLockDigit9Listener(SetAppLock_Activity activity) {
         this.activity = activity;
     }
 

@@ -4,15 +4,15 @@ import java.util.ArrayList;
 
 /**
  * =====================================================================================
- * STRING LIST TOKEN FC (AppLockAdapter Context)
+ * HIDE APPS LIST TYPE TOKEN (HideAppsAdapter)
  * =====================================================================================
  * A helper token class that captures the generic type ArrayList<String>
  * for deserializing stored string lists.
  */
-public class StringListTokenFc extends com.google.gson.reflect.TypeToken<ArrayList<String>> {
+public class HideAppsListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<String>> {
     /**
      * This subclass fixes the type argument as ArrayList<String>; the constructor is empty.
      */
-    public StringListTokenFc(AppLockAdapter adapter) {
+    public HideAppsListTypeToken(HideAppsAdapter adapter) {
     }
 }
