@@ -9,7 +9,7 @@ import rennetec.iphonelauncher.ilauncher.phonelauncher.New_iLauncher_MainActivit
  * Listener bound to the main launcher activity.
  * =====================================================================================
  */
-public class MainActivityListener implements h.a.a.a.d_2 {
+public class MainActivityListener {
 
     /**
      * Stores the activity only. This class adds no methods of its own beyond those it inherits.
