@@ -31,12 +31,12 @@ public class BatteryReceiver extends BroadcastReceiver {
             Log.e("---vvh---", "onReceive level : " + level);
             Log.e("---vvh---", "onReceive status : " + status);
             Log.e("---vvh---", "onReceive sb : " + stringBuilder.toString());
-            // While charging, wifiIcon is shown and the bar is green whatever the level.
+            // While charging, chargingIcon is shown and the bar is green whatever the level.
             if (status == BatteryManager.BATTERY_STATUS_CHARGING) {
-                New_iLauncher_MainActivity.wifiIcon.setVisibility(View.VISIBLE);
+                New_iLauncher_MainActivity.chargingIcon.setVisibility(View.VISIBLE);
                 New_iLauncher_MainActivity.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.green_progress));
             } else {
-                New_iLauncher_MainActivity.wifiIcon.setVisibility(View.GONE);
+                New_iLauncher_MainActivity.chargingIcon.setVisibility(View.GONE);
                 // The checks run in order, so a lower band overrides a higher one. For example,
                 // level 15 gives yellow and level 8 sets yellow, then red.
                 if (level > 20) {

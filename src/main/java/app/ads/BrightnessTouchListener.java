@@ -108,15 +108,15 @@ public class BrightnessTouchListener implements View.OnTouchListener {
                 Log.e("-------vvvvv", "onTouch if : ");
                 y = 0;
             }
-            // pendingCount is the bar height stored by LayoutSyncRunnable. Clamping y to
-            // 0..pendingCount keeps the height between 0 and the full bar.
-            if (y > activity.pendingCount) {
-                y = activity.pendingCount;
+            // barHeight is the bar height stored by LayoutSyncRunnable. Clamping y to
+            // 0..barHeight keeps the height between 0 and the full bar.
+            if (y > activity.barHeight) {
+                y = activity.barHeight;
                 Log.e("-------vvvvv", "onTouch if2 : ");
             }
 
-            // Touching the top fills the bar. With pendingCount 400 and y 100, the height is 300.
-            params.height = activity.pendingCount - (int) y;
+            // Touching the top fills the bar. With barHeight 400 and y 100, the height is 300.
+            params.height = activity.barHeight - (int) y;
             Log.e("-------vvvvv", "onTouch layoutParams.height : " + params.height);
             Log.e("-------vvvvv", "onTouch (int) y : " + (int) y);
 
@@ -125,7 +125,7 @@ public class BrightnessTouchListener implements View.OnTouchListener {
             activity.brightnessSelected.setLayoutParams(params);
 
             // Calculate brightness level proportionally (0-255 range)
-            float b = params.height * 255f / activity.pendingCount;
+            float b = params.height * 255f / activity.barHeight;
 
             // Apply brightness level to device settings
             android.provider.Settings.System.putInt(
@@ -134,8 +134,8 @@ public class BrightnessTouchListener implements View.OnTouchListener {
                     (int) b
             );
 
-        } catch (Exception unused2) {
-            Log.e("---vvh---", "onTouch unused2 : " + unused2);
+        } catch (Exception e) {
+            Log.e("---vvh---", "onTouch e : " + e);
         }
         // Always consumes the event so that MOVE and UP keep arriving at this listener.
         return true;

@@ -43,10 +43,10 @@ public class FloatingWidgetTouchListener implements View.OnTouchListener {
             if (New_iLauncher_FloatingWidgetService.assistiveTouchIcon.getVisibility() == View.GONE) {
                     service.popupRoot.setVisibility(View.VISIBLE);
             }
-            // Only a faded widget gets its alpha, dragThreshold and fade timer reset on this path.
+            // Only a faded widget gets its alpha, idleTicks and fade timer reset on this path.
             if (service.assistiveRoot.getAlpha() != 1.0f) {
                 service.assistiveRoot.setAlpha(1.0f);
-                service.dragThreshold = 0;
+                service.idleTicks = 0;
                 service.isMoving = true;
                 fadeHandler.postDelayed(fadeRunnable, 4000);
             }
@@ -57,29 +57,25 @@ public class FloatingWidgetTouchListener implements View.OnTouchListener {
             fadeHandler.postDelayed(fadeRunnable, 4000);
             service.isMoving = true;
         }
-        service.dragThreshold = 0;
+        service.idleTicks = 0;
         service.assistiveRoot.setAlpha(1.0f);
         switch (event.getAction()) {
             case android.view.MotionEvent.ACTION_DOWN:
-                System.currentTimeMillis();
                 // An ACTION_UP within 600 ms removes this runnable before it runs.
                 longPressHandler.postDelayed(longPressRunnable, 600);
-                // initialX/touchX hold the raw finger x/y, and initialY/touchY hold the window x/y
-                // at press time.
-                service.initialX = x_cord;
-                service.touchX = y_cord;
-                service.initialY = layoutParams.x;
-                service.touchY = layoutParams.y;
+                service.touchStartX = x_cord;
+                service.touchStartY = y_cord;
+                service.windowStartX = layoutParams.x;
+                service.windowStartY = layoutParams.y;
                 return true;
             case android.view.MotionEvent.ACTION_MOVE:
                 // The window moves by the finger's delta: a window at x 100 with the finger going
                 // from 300 to 340 lands at 140.
-                layoutParams.x = (service.initialY + (x_cord - service.initialX));
-                layoutParams.y = (service.touchY + (y_cord - service.touchX));
+                layoutParams.x = (service.windowStartX + (x_cord - service.touchStartX));
+                layoutParams.y = (service.windowStartY + (y_cord - service.touchStartY));
                 New_iLauncher_FloatingWidgetService.windowManager.updateViewLayout(New_iLauncher_FloatingWidgetService.assistiveLayout, layoutParams);
                 return true;
             case android.view.MotionEvent.ACTION_UP:
-                int x_diff;
                 longPressHandler.removeCallbacks(longPressRunnable);
                 // A long press stops the service
                 if (longPressed) {
@@ -88,13 +84,9 @@ public class FloatingWidgetTouchListener implements View.OnTouchListener {
                     return false;
                 }
                 // y_cord now holds the vertical finger delta rather than a screen position.
-                y_cord -= service.touchX;
-                x_diff = x_cord - service.initialX;
-                if (Math.abs(x_diff) < 5 && Math.abs(y_cord) < 5) {
-                    System.currentTimeMillis();
-                }
+                y_cord -= service.touchStartY;
                 // This is the absolute target y, before clamping.
-                y_cord = (service.touchY + y_cord);
+                y_cord = (service.windowStartY + y_cord);
                 int width = service.getAssistiveSizePx();
                 // Keep the widget vertically inside the screen
                 if (y_cord < 0) {

@@ -38,12 +38,12 @@ public class LayoutSyncRunnable implements Runnable {
             // ------------------------------------------------------------
             // Step 1: Measure brightness layout height
             // ------------------------------------------------------------
-            activity.pendingCount = activity.brightnessLayout.getHeight();
+            activity.barHeight = activity.brightnessLayout.getHeight();
 
             // ------------------------------------------------------------
             // Step 2: If height not yet measured, retry after delay
             // ------------------------------------------------------------
-            if (activity.pendingCount == 0) {
+            if (activity.barHeight == 0) {
                 // Retries on the activity's handler once per second; nothing below runs until the
                 // check passes.
                 activity.handler.postDelayed(this, 1000);
@@ -61,13 +61,13 @@ public class LayoutSyncRunnable implements Runnable {
             }
 
             float height;
-            // Bar height is pendingCount * current / max. For example, 400 * 5 / 15 = 133.3,
+            // Bar height is barHeight * current / max. For example, 400 * 5 / 15 = 133.3,
             // stored as 133. The music stream is used only while music plays.
             if (activity.audioManager.isMusicActive()) {
-                height = (float) activity.pendingCount * activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                height = (float) activity.barHeight * activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 params.height = (int) (height / activity.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
             } else {
-                height = ((float) activity.pendingCount * activity.audioManager.getStreamVolume(AudioManager.STREAM_SYSTEM));
+                height = ((float) activity.barHeight * activity.audioManager.getStreamVolume(AudioManager.STREAM_SYSTEM));
                 params.height = (int) (height / activity.audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM));
             }
             activity.volumeSelected.setLayoutParams(params);
@@ -82,7 +82,7 @@ public class LayoutSyncRunnable implements Runnable {
                     activity.getContentResolver(),
                     Settings.System.SCREEN_BRIGHTNESS,
                     0
-            ) / 255F * activity.pendingCount);
+            ) / 255F * activity.barHeight);
             activity.brightnessSelected.setLayoutParams(params);
         } catch (Exception e) {
             e.printStackTrace();

@@ -73,18 +73,18 @@ public class VolumeTouchListener implements View.OnTouchListener {
             RelativeLayout.LayoutParams params =
                     (RelativeLayout.LayoutParams) layout.volumeSelected.getLayoutParams();
 
-            // Clamp y to range [0, pendingCount]
+            // Clamp y to range [0, barHeight]
             if (y < 0) {
                 y = 0;
             }
-            // Clamping keeps the bar height within 0..pendingCount, the brightness bar height
+            // Clamping keeps the bar height within 0..barHeight, the brightness bar height
             // stored by LayoutSyncRunnable.
-            if (y > layout.pendingCount) {
-                y = layout.pendingCount;
+            if (y > layout.barHeight) {
+                y = layout.barHeight;
             }
 
             // Update volume progress height
-            params.height = layout.pendingCount - (int) y;
+            params.height = layout.barHeight - (int) y;
             layout.volumeSelected.setLayoutParams(params);
 
             // Initialize audio manager if not already initialized
@@ -96,16 +96,16 @@ public class VolumeTouchListener implements View.OnTouchListener {
 
             // Check if music is playing; adjust that stream, otherwise adjust system volume
             if (layout.audioManager.isMusicActive()) {
-                // The index is max * height / pendingCount, truncated. With max 15 and a height of
+                // The index is max * height / barHeight, truncated. With max 15 and a height of
                 // 300 of 400, that gives 11.25, set as 11. Flags 0 show no system volume panel.
                 layout.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
-                        (int) ((float) layout.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * params.height / layout.pendingCount),
+                        (int) ((float) layout.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * params.height / layout.barHeight),
                         0);
             } else {
                 // The system stream is changed only when no music is active, which mirrors the
                 // check in LayoutSyncRunnable.
                 layout.audioManager.setStreamVolume(AudioManager.STREAM_SYSTEM,
-                        (int) ((float) layout.audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM) * params.height / layout.pendingCount),
+                        (int) ((float) layout.audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM) * params.height / layout.barHeight),
                         0);
             }
         } catch (Exception e) {

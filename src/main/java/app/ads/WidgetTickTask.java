@@ -17,15 +17,15 @@ public class WidgetTickTask implements Runnable {
         // While the widget is moving, this bumps the counter and reposts fadeRunnable 4000 ms
         // later.
         if (service.isMoving) {
-            service.dragThreshold++;
+            service.idleTicks++;
             state.fadeHandler.postDelayed(state.fadeRunnable, 4000);
         }
         // Only a counter of exactly 1 dims the widget to half alpha and clears isMoving. For
         // example, a counter of 0 while moving becomes 1 and dims.
-        if (state.service.dragThreshold == 1) {
+        if (state.service.idleTicks == 1) {
             state.service.assistiveRoot.setAlpha(0.5f);
             state.service.isMoving = false;
         }
-        Log.d("count", "" + state.service.dragThreshold);
+        Log.d("count", "" + state.service.idleTicks);
     }
 }

@@ -44,7 +44,7 @@ import java.util.Objects;
  */
 public class New_iLauncher_First_Activity extends AppCompatActivity {
     public static int overlayRequestCode = 5469;
-    public Button b1;
+    public Button startButton;
     /**
      * True only when CAMERA is granted. It reads through
      * the application context, so any instance can be passed.
@@ -86,7 +86,7 @@ public class New_iLauncher_First_Activity extends AppCompatActivity {
         } catch (RuntimeException e) {
             Log.w("Ads", "Failed to load ad.", e);
         }
-        this.b1 = (Button) findViewById(R.id.btn_start);
+        this.startButton = (Button) findViewById(R.id.btn_start);
 
         // Only a missing grant triggers the system dialog, whose answer arrives in
         // onRequestPermissionsResult.
@@ -104,7 +104,7 @@ public class New_iLauncher_First_Activity extends AppCompatActivity {
             startActivity(intent);
         }
         findViewById(R.id.privacy).setOnClickListener(new OpenUrlClickListener(this));
-        this.b1.setOnClickListener(new MainStartClickListener(this));
+        this.startButton.setOnClickListener(new MainStartClickListener(this));
     }
 
     @Override

@@ -59,7 +59,7 @@ public class New_iLauncher_FloatingWidgetService extends Service implements View
     public LinearLayout homeButton;
     public int assistiveType, popupType;
     public GestureDetector gestureDetector;
-    public int initialX, initialY, touchX, touchY, dragThreshold = 0;
+    public int touchStartX, windowStartX, touchStartY, windowStartY, idleTicks = 0;
 
     public boolean isMoving = false;
 

@@ -85,7 +85,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     public static boolean isForeground;
     public static ProgressBar progressBar;
     /** The charging mark beside the battery level. */
-    public static ImageView wifiIcon;
+    public static ImageView chargingIcon;
 
     public TextView batteryText;
     public EditText searchField;
@@ -100,7 +100,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
     public boolean flashOn;
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** The height of the brightness and volume bars, the full scale of both. */
-    public int pendingCount = -1;
+    public int barHeight = -1;
     public BatteryReceiver batteryReceiver;
     public MainActivityListener mainListener;
 
@@ -162,7 +162,7 @@ public class New_iLauncher_MainActivity extends AppCompatActivity {
         homeRoot = findViewById(R.id.home_root);
         batteryText = findViewById(R.id.tv_battery);
         progressBar = findViewById(R.id.battery_progress);
-        wifiIcon = findViewById(R.id.iv_charging);
+        chargingIcon = findViewById(R.id.iv_charging);
         searchField = findViewById(R.id.search_field);
         slidingLayout = findViewById(R.id.sliding_layout);
         controlsLayout = findViewById(R.id.controls_layout);

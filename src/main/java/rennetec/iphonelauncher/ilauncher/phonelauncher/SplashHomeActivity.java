@@ -92,13 +92,13 @@ public class SplashHomeActivity extends AppCompatActivity {
 
         LinearLayout adView = (LinearLayout) findViewById(R.id.adll);
 
-        AdView adView2 = new AdView(this);
-        adView2.setAdSize(AdSize.BANNER);
-        adView2.setAdUnitId(AdConfig.bannerAdUnitId);
+        AdView bannerAdView = new AdView(this);
+        bannerAdView.setAdSize(AdSize.BANNER);
+        bannerAdView.setAdUnitId(AdConfig.bannerAdUnitId);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
-        adView2.loadAd(adRequest);
-        adView.addView(adView2);
+        bannerAdView.loadAd(adRequest);
+        adView.addView(bannerAdView);
 
         startText.setOnClickListener(new SplashStartClickListener(this));
     }

@@ -68,17 +68,17 @@ public class ControlCenterTest {
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_SYSTEM, audio.getStreamMaxVolume(AudioManager.STREAM_SYSTEM) / 2, 0);
         new app.ads.LayoutSyncRunnable(home).run();
-        assertEquals(home.brightnessLayout.getHeight(), home.pendingCount);
-        assertTrue(home.pendingCount > 0);
-        assertEquals((int) (51 / 255f * home.pendingCount), home.brightnessSelected.getLayoutParams().height);
-        int expectedVolume = (int) ((float) home.pendingCount * (audio.getStreamMaxVolume(AudioManager.STREAM_SYSTEM) / 2)
+        assertEquals(home.brightnessLayout.getHeight(), home.barHeight);
+        assertTrue(home.barHeight > 0);
+        assertEquals((int) (51 / 255f * home.barHeight), home.brightnessSelected.getLayoutParams().height);
+        int expectedVolume = (int) ((float) home.barHeight * (audio.getStreamMaxVolume(AudioManager.STREAM_SYSTEM) / 2)
                 / audio.getStreamMaxVolume(AudioManager.STREAM_SYSTEM));
         assertEquals(expectedVolume, home.volumeSelected.getLayoutParams().height);
     }
 
     @Test
     public void brightnessBarWritesTheScreenBrightness() {
-        int height = home.pendingCount;
+        int height = home.barHeight;
         touch(home.brightnessLayout, MotionEvent.ACTION_DOWN, height / 2f);
         assertEquals(height - height / 2, home.brightnessSelected.getLayoutParams().height);
         assertEquals((int) ((height - height / 2) * 255f / height), system(Settings.System.SCREEN_BRIGHTNESS));
@@ -100,7 +100,7 @@ public class ControlCenterTest {
         touch(home.volumeLayout, MotionEvent.ACTION_DOWN, 0);
         touch(home.volumeLayout, MotionEvent.ACTION_UP, 0);
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_SYSTEM), audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
-        touch(home.volumeLayout, MotionEvent.ACTION_DOWN, home.pendingCount);
+        touch(home.volumeLayout, MotionEvent.ACTION_DOWN, home.barHeight);
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
         assertEquals(0, home.volumeSelected.getLayoutParams().height);
     }

@@ -246,12 +246,12 @@ public class HomeScreenTest {
         TestSupport.idle();
         assertEquals("15% ", home.batteryText.getText().toString());
         assertEquals(15, New_iLauncher_MainActivity.progressBar.getProgress());
-        assertEquals(View.GONE, New_iLauncher_MainActivity.wifiIcon.getVisibility());
+        assertEquals(View.GONE, New_iLauncher_MainActivity.chargingIcon.getVisibility());
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
         TestSupport.idle();
         assertEquals("80% ", home.batteryText.getText().toString());
-        assertEquals(View.VISIBLE, New_iLauncher_MainActivity.wifiIcon.getVisibility());
+        assertEquals(View.VISIBLE, New_iLauncher_MainActivity.chargingIcon.getVisibility());
     }
 
     @Test
