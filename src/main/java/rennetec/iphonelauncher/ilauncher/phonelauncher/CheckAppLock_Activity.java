@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads.CheckAppLockDigit0Listener;
 import app.ads.CheckAppLockCancelClickListener;
 import app.ads.CheckAppLockConfirmClickListener;
 import app.ads.CheckAppLockDeleteDigitClickListener;
+import app.ads.CheckAppLockDigit0Listener;
 import app.ads.CheckAppLockDigit1Listener;
 import app.ads.CheckAppLockDigit2Listener;
 import app.ads.CheckAppLockDigit3Listener;

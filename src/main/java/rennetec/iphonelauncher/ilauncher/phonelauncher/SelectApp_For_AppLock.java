@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.ads.AppItem;
-import app.ads.AppLockListAdapter;
 import app.ads.AppLockBackClickListener;
+import app.ads.AppLockListAdapter;
 
 import java.util.List;
 

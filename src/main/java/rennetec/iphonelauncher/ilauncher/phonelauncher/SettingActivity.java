@@ -16,14 +16,14 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.squareup.picasso.Picasso;
 
 import app.ads.AdConfigLoadListener;
+import app.ads.AppLockClickListener;
+import app.ads.HideAppsClickListener;
+import app.ads.LockScreenClickListener;
 import app.ads.SettingsAdImageClickListener;
 import app.ads.SettingsAdImageLoadListener;
 import app.ads.SettingsAdLayoutReadyListener;
-import app.ads.AppLockClickListener;
 import app.ads.SettingsCancelAdClickListener;
 import app.ads.SettingsDownloadClickListener;
-import app.ads.HideAppsClickListener;
-import app.ads.LockScreenClickListener;
 import app.ads.TurnOffSystemClickListener;
 import app.ads.WallpaperClickListener;
 

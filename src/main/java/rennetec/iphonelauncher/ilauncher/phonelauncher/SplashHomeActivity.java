@@ -34,8 +34,8 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.ads.AdsValueListener;
-import app.ads.LayoutReadyListener;
 import app.ads.ExitLoadCallback;
+import app.ads.LayoutReadyListener;
 import app.ads.config.AdConfig;
 import app.launcher.core.common.ExitShakeAnimationListener;
 import app.launcher.core.common.ExitZoomInAnimationListener;
