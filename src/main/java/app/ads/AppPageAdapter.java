@@ -60,8 +60,8 @@ public class AppPageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the layout params are set explicitly, so each page
-        // fills both dimensions.
+        // Inflated without a parent, so the layout params are set explicitly to make each page
+        // fill both dimensions.
         View pageView = LayoutInflater.from(activity).inflate(R.layout.new_ilauncher_page_cell, null, false);
         pageView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
         return new PageViewHolder(pageView);
